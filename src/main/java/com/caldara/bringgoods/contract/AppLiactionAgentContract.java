@@ -1,0 +1,11 @@
+package com.caldara.bringgoods.contract;
+
+public interface AppLiactionAgentContract {
+    interface Presenter{
+        void getAppliactionAgent(String info);
+    }
+    interface View{
+        void setApplicationAgent(String b);
+        void fail();
+    }
+}

@@ -1,0 +1,15 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.BradnZone;
+
+import java.util.List;
+
+public interface BrandMoreContract {
+    interface Presenter{
+        void getBrandMoreList(int page);
+    }
+    interface View{
+        void setBrandMoreList(List<BradnZone.BrandsBean> brandsBeanList);
+        void fail();
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldara.bringgoods.contract;
+
+/**
+ * Checks a code against an id; the view hears success, invalidCode or fail.
+ */
+public interface InvitationCodeContract {
+    interface Presenter {
+        void checkCode(String code, String id);
+    }
+
+    interface View {
+        /**
+         * The checked code is handed back to the view.
+         */
+        void success(String code);
+
+        void fail();
+
+        void invalidCode();
+    }
+}

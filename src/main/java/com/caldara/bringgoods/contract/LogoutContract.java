@@ -1,0 +1,21 @@
+package com.caldara.bringgoods.contract;
+
+/**
+ * Logout needs a code first: getLogOutCode, then getLogOut with that code.
+ */
+public interface LogoutContract {
+    interface Presenter {
+        void getLogOutCode(String phone);
+
+        void getLogOut(String phone, String code);
+    }
+
+    interface View {
+        void setCode();
+
+        void logout();
+
+        void fail();
+
+    }
+}

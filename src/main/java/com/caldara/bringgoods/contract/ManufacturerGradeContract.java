@@ -1,0 +1,18 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.ManufacturerGrade;
+
+/**
+ * Grade lookup keyed by an int type; result or fail goes to the view.
+ */
+public interface ManufacturerGradeContract {
+    interface Presenter {
+        void getManufactureGrade(int type);
+    }
+
+    interface View {
+        void setManufacturerGrade(ManufacturerGrade manufacturerGrade);
+
+        void fail();
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.MyFocus;
+
+import java.util.List;
+
+/**
+ * Loads the focus list for an id into the view or reports fail.
+ */
+public interface MyFocusContract {
+    interface Presenter {
+        void getMyFocusList(String id);
+    }
+
+    interface View {
+        void setMyFocusList(List<MyFocus> myFocusList);
+
+        void fail();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.MyScore;
+
+import java.util.List;
+
+/**
+ * Loads the score list for an id into the view or reports fail.
+ */
+public interface MyScoreContract {
+    interface Presenter {
+        void getMyScoreList(String id);
+    }
+
+    interface View {
+        void setMyScoreList(List<MyScore> myScoreList);
+
+        void fail();
+    }
+}

@@ -1,0 +1,20 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.StoreOrderList;
+
+import java.util.List;
+
+/**
+ * Fetches a store's order list by id; the view gets it whole or fail.
+ */
+public interface OrderManagementContract {
+    interface Presenter {
+        void getStoreOrderList(String id);
+    }
+
+    interface View {
+        void setStoreOrderList(List<StoreOrderList> storeOrderLists);
+
+        void fail();
+    }
+}

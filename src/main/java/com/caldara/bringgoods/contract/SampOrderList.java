@@ -1,0 +1,20 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.SampOrder;
+
+import java.util.List;
+
+/**
+ * Lists sample orders for a user id, or reports fail.
+ */
+public interface SampOrderList {
+    interface Presenter {
+        void getSampList(String userId);
+    }
+
+    interface View {
+        void setSampList(List<SampOrder> data);
+
+        void fail();
+    }
+}

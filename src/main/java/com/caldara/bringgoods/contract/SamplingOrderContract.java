@@ -1,0 +1,20 @@
+package com.caldara.bringgoods.contract;
+
+import com.caldara.bringgoods.mode.CjOrderList;
+
+import java.util.List;
+
+/**
+ * Fetches the sampling order list by id into the view.
+ */
+public interface SamplingOrderContract {
+    interface Presenter {
+        void getOderList(String id);
+    }
+
+    interface View {
+        void setOrderList(List<CjOrderList> list);
+
+        void fail();
+    }
+}

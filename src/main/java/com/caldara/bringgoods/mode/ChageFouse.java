@@ -1,0 +1,7 @@
+package com.caldara.bringgoods.mode;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class ChageFouse {
+}

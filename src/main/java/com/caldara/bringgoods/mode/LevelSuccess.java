@@ -1,0 +1,8 @@
+package com.caldara.bringgoods.mode;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class LevelSuccess {
+
+}

@@ -1,0 +1,63 @@
+package com.caldara.bringgoods.presenter;
+
+import android.app.Activity;
+
+import com.caldara.bringgoods.constant.Constants;
+import com.caldara.bringgoods.contract.ApplyInfoContract;
+import com.caldara.bringgoods.contract.DataInfo;
+import com.caldara.bringgoods.utlis.BaseCallBack;
+import com.caldara.bringgoods.utlis.GsonUtils;
+import com.zhouyou.http.EasyHttp;
+
+public class ApplyInfoPresenter implements ApplyInfoContract.Present {
+
+
+    private Activity activity;
+    private ApplyInfoContract.View view;
+
+    public ApplyInfoPresenter(Activity activity, ApplyInfoContract.View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void applyInfo(String s) {
+        EasyHttp
+                .post("http://203.0.113.10:31096/app/auth/register/celebrity")
+                .writeTimeOut(30 * 1000)
+                .readTimeOut(30 * 1000)
+                .connectTimeout(30 * 1000)
+                .upJson(s)
+                .execute(new BaseCallBack().reulst(new DataInfo() {
+                    @Override
+                    public void setinfo(String str) {
+                        if (GsonUtils.getCode(str) == Constants.SUCCESS_CODE) {
+                            view.success();
+                        } else {
+                            view.fail();
+                        }
+                    }
+
+                    @Override
+                    public void fial(String error) {
+                        view.fail();
+                    }
+                }));
+    }
+
+    public void getRegisterCode(String tel) {
+        EasyHttp
+                .get("http://203.0.113.10:31096/app/auth/register/code/" + tel)
+                .execute(new BaseCallBack().reulst(new DataInfo() {
+                    @Override
+                    public void setinfo(String body) {
+
+                    }
+
+                    @Override
+                    public void fial(String error) {
+                        view.fail();
+                    }
+                }));
+    }
+}

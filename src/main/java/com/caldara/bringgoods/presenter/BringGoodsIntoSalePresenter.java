@@ -1,0 +1,44 @@
+package com.caldara.bringgoods.presenter;
+
+import com.caldara.bringgoods.constant.Constants;
+import com.caldara.bringgoods.contract.BringGoodsIntoSaleContract;
+import com.caldara.bringgoods.contract.DataInfo;
+import com.caldara.bringgoods.mode.BringGoodsIntoSale;
+import com.caldara.bringgoods.utlis.BaseCallBack;
+import com.caldara.bringgoods.utlis.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.zhouyou.http.EasyHttp;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class BringGoodsIntoSalePresenter implements BringGoodsIntoSaleContract.Presenter {
+
+    private BringGoodsIntoSaleContract.View view;
+
+    public BringGoodsIntoSalePresenter(BringGoodsIntoSaleContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getBringGoodsIntoSale(String toJson) {
+        EasyHttp.post("http://203.0.113.10:31096/app/agent/region/home")
+                .upJson(toJson)
+                .execute(new BaseCallBack().reulst(new DataInfo() {
+                    @Override
+                    public void setinfo(String data) {
+
+                        int code = GsonUtils.getCode(data);
+                        if (Constants.SUCCESS_CODE == code){
+                            Type type = new TypeToken<ArrayList<BringGoodsIntoSale>>(){}.getType();
+                            view.setBringGoodsIntoSale(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),type));
+                        }
+                    }
+
+                    @Override
+                    public void fial(String data) {
+                        view.fail();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,49 @@
+package com.caldara.bringgoods.presenter;
+
+import com.caldara.bringgoods.constant.Constants;
+import com.caldara.bringgoods.contract.DataInfo;
+import com.caldara.bringgoods.contract.MyFocusContract;
+import com.caldara.bringgoods.contract.MyScoreContract;
+import com.caldara.bringgoods.mode.MyFocus;
+import com.caldara.bringgoods.utlis.BaseCallBack;
+import com.caldara.bringgoods.utlis.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.request.PostRequest;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class MyFocusPresenter implements MyScoreContract.Presenter {
+
+    private MyFocusContract.View view;
+
+
+    public MyFocusPresenter(MyFocusContract.View view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void getMyScoreList(String data) {
+        String s = "http://203.0.113.10:31096/app/follow/my/list";
+        PostRequest post = EasyHttp.post(s);
+        post.upJson(data)
+                .execute(new BaseCallBack().reulst(new DataInfo() {
+                    @Override
+                    public void setinfo(String data) {
+                        if (Constants.SUCCESS_CODE == GsonUtils.getCode(data)) {
+                            Type type = new TypeToken<ArrayList<MyFocus>>() {
+                            }.getType();
+                            ArrayList<MyFocus> list = GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), type);
+                            view.setMyFocusList(list);
+                        }
+                    }
+
+                    @Override
+                    public void fial(String data) {
+                        view.fail();
+                    }
+                }));
+    }
+}

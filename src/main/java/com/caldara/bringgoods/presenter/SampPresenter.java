@@ -1,0 +1,33 @@
+package com.caldara.bringgoods.presenter;
+
+import com.caldara.bringgoods.constant.Constants;
+import com.caldara.bringgoods.contract.DataInfo;
+import com.caldara.bringgoods.contract.SampContract;
+import com.caldara.bringgoods.utlis.BaseCallBack;
+import com.caldara.bringgoods.utlis.GsonUtils;
+import com.zhouyou.http.EasyHttp;
+
+public class SampPresenter implements SampContract.Presenter {
+    private SampContract.View view;
+
+    public SampPresenter(SampContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getSamp(String jsonSamp) {
+        EasyHttp.post("http://203.0.113.10:31096/app/obtaining/order/create").upJson(jsonSamp).execute(new BaseCallBack().reulst(new DataInfo() {
+            @Override
+            public void setinfo(String data) {
+                if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
+                    view.setSampOrder(GsonUtils.getData(data));
+                }
+            }
+
+            @Override
+            public void fial(String data) {
+                view.fail();
+            }
+        }));
+    }
+}

@@ -1,0 +1,106 @@
+package com.caldara.bringgoods.presenter;
+
+import com.caldara.bringgoods.constant.Constants;
+import com.caldara.bringgoods.contract.DataInfo;
+import com.caldara.bringgoods.contract.SearchDetailsContract;
+import com.caldara.bringgoods.mode.BrandInfo;
+import com.caldara.bringgoods.mode.BrandSearch;
+import com.caldara.bringgoods.mode.DhMode;
+import com.caldara.bringgoods.mode.HomeRedphb;
+import com.caldara.bringgoods.utlis.BaseCallBack;
+import com.caldara.bringgoods.utlis.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.request.PostRequest;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
+
+    private SearchDetailsContract.View view;
+
+    public SearchDetailsPresenter(SearchDetailsContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getBrandSearch(String key, int page) {
+        EasyHttp.get("http://203.0.113.10:31096/app/brand/region/home/search/" + key + "/" + page).execute(new BaseCallBack().reulst(new DataInfo() {
+            @Override
+            public void setinfo(String data) {
+                if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
+                    Type beans = new TypeToken<ArrayList<BrandSearch>>() {
+                    }.getType();
+                    view.setBrandSearch(new GsonUtils().getBeanList(GsonUtils.getData(data),beans));
+                }
+            }
+
+            @Override
+            public void fial(String data) {
+                view.fail();
+            }
+        }));
+    }
+
+    @Override
+    public void getBigCoffeeSearch(String params) {
+        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/celebrity/region/home").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+            @Override
+            public void setinfo(String data) {
+                if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
+                    Type beans = new TypeToken<ArrayList<HomeRedphb>>() {
+                    }.getType();
+                    view.setBigCoffeeSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), beans));
+                } else {
+                    view.fail();
+                }
+            }
+
+            @Override
+            public void fial(String data) {
+                view.fail();
+            }
+        }));
+    }
+
+    @Override
+    public void getHomeBring(String params) {
+        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/home/ranking/bring").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+            @Override
+            public void setinfo(String data) {
+                if (Constants.SUCCESS_CODE == GsonUtils.getCode(data)) {
+                    Type dhMode = new TypeToken<ArrayList<DhMode>>() {
+                    }.getType();
+                    view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(data), dhMode));
+                }
+            }
+
+            @Override
+            public void fial(String data) {
+                view.fail();
+            }
+        }));
+    }
+
+    @Override
+    public void getGoodSearch(String params) {
+        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/goods/search").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+            @Override
+            public void setinfo(String data) {
+                if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
+                    Type beans = new TypeToken<ArrayList<BrandInfo>>() {
+                    }.getType();
+                    view.setGoodSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),beans));
+                }else {
+                    view.fail();
+                }
+            }
+
+            @Override
+            public void fial(String data) {
+                view.fail();
+            }
+        }));
+    }
+}
