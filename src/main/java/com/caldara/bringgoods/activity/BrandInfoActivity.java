@@ -103,7 +103,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
         if (getIntent() != null) {
             tvLogoName.setText(getIntent().getStringExtra("brandName"));
             if (!TextUtils.isEmpty(getIntent().getStringExtra("brandUrl"))) {
-                GlideUtlis.setUrlYunJiao(this, "http://203.0.113.1:31096" + getIntent().getStringExtra("brandUrl"), ivLogo);
+                GlideUtlis.setUrlYunJiao(this, "http://203.0.113.10:31096" + getIntent().getStringExtra("brandUrl"), ivLogo);
             }
         }
         // list is a field declared further down but initialised at construction, so it is not null
@@ -125,7 +125,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 });
 
                 if (!TextUtils.isEmpty(o.getListImage())) {
-                    GlideUtlis.setTopYunJiao(BrandInfoActivity.this, "http://203.0.113.1:31096" + o.getListImage(), holder.ivIcon);
+                    GlideUtlis.setTopYunJiao(BrandInfoActivity.this, "http://203.0.113.10:31096" + o.getListImage(), holder.ivIcon);
                 }
                 holder.tvName.setText(o.getName());
                 if (o.getKind() == 1) {

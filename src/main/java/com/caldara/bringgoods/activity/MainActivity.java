@@ -152,12 +152,15 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // Shown only once: the flag is stored right after the first display, and only role 1 users
-        // whose data is not finished see it.
+        // Shown only once: the flag is stored right after the first display. Role 1 users whose data
+        // is not finished see it; for role 2 users the server is asked through checkFactoryDialog.
         if (!spUtlis.isFistGOMain() && user_2 != null && user_2.getRoleType() == 1 && !user_2.isFinishData()) {
             viewPage.setCurrentItem(4);
             spUtlis.setisFistGOMain(true);
             new ImprovePersonalInformationDialog(this, 1).show();
+        } else if (!spUtlis.isFistGOMain() && user_2 != null && user_2.getRoleType() == 2) {
+            presenter = new MainPresenter(this);
+            presenter.checkFactoryDialog();
         }
     }
 
@@ -183,7 +186,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         if (!bol) {
             viewPage.setCurrentItem(4);
             spUtlis.setisFistGOMain(true);
-            new ImprovePersonalInformationDialog(this, 1).show();
+            new ImprovePersonalInformationDialog(this, 2).show();
         }
     }
 

@@ -82,7 +82,7 @@ public class MediaProfileActivity extends BaseActivity implements MediaProfileCo
     @Override
     public void setMedia(MediaProfileBean bean) {
         // The loading dialog closes before the fields are filled. The four images are loaded from
-        // the URLs in the bean.
+        // the fixed host plus the paths in the bean.
         dialog.dismiss();
         tvGsmc.setText(bean.getStoreName());
         tvGsdz.setText(bean.getAddress());
@@ -92,10 +92,10 @@ public class MediaProfileActivity extends BaseActivity implements MediaProfileCo
         tvSqrPhone.setText(bean.getAgentMobile());
         tvSqrxm.setText(bean.getAgentName());
         tvXyscar.setText(bean.getLicenseNumber());
-        GlideUtlis.setUrl(this, bean.getLicensePhotoA(), ivZz1);
-        GlideUtlis.setUrl(this, bean.getLicensePhotoB(), ivZz2);
-        GlideUtlis.setUrl(this, bean.getAgentIdCardPhotoA(), ivIdcar1);
-        GlideUtlis.setUrl(this, bean.getAgentIdCardPhotoB(), ivIdcar2);
+        GlideUtlis.setUrl(this, "http://203.0.113.10:31096" + bean.getLicensePhotoA(), ivZz1);
+        GlideUtlis.setUrl(this, "http://203.0.113.10:31096" + bean.getLicensePhotoB(), ivZz2);
+        GlideUtlis.setUrl(this, "http://203.0.113.10:31096" + bean.getAgentIdCardPhotoA(), ivIdcar1);
+        GlideUtlis.setUrl(this, "http://203.0.113.10:31096" + bean.getAgentIdCardPhotoB(), ivIdcar2);
     }
 
     @Override

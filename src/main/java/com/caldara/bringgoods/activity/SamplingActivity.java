@@ -130,7 +130,7 @@ public class SamplingActivity extends BaseActivity implements AddressContract.Vi
                 specsBean = productDetails.getSpecs().get(pos);
                 // The image path from the spec is appended to a fixed host, so it must start with
                 // a slash or the URL will be malformed.
-                GlideUtlis.setUrlYunJiao(this, "http://203.0.113.1:31096" + specsBean.getImageUrl(), ivIcon);
+                GlideUtlis.setUrlYunJiao(this, "http://203.0.113.10:31096" + specsBean.getImageUrl(), ivIcon);
                 tvCpName.setText(specsBean.getName());
                 // The deposit string is kept so the plus and minus handlers can reprice without
                 // reading the spec again. It must parse as a float, or every price update throws.

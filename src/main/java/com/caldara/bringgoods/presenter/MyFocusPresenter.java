@@ -14,7 +14,7 @@ import com.zhouyou.http.request.PostRequest;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class MyFocusPresenter implements MyScoreContract.Presenter {
+public class MyFocusPresenter implements MyFocusContract.Presenter {
 
     private MyFocusContract.View view;
 
@@ -25,7 +25,7 @@ public class MyFocusPresenter implements MyScoreContract.Presenter {
 
 
     @Override
-    public void getMyScoreList(String data) {
+    public void getMyFocusList(String data) {
         String s = "http://203.0.113.10:31096/app/follow/my/list";
         PostRequest post = EasyHttp.post(s);
         post.upJson(data)
