@@ -6,7 +6,7 @@ rm -rf $T/aarx; mkdir -p $T/aarx $T/classes $T/generated-sources/r
 RES=""; PKGS=""
 for a in $T/aar/*.aar; do
   n=$(basename $a .aar); d=$T/aarx/$n; mkdir -p $d; unzip -qqo $a -d $d
-  [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -d $T/classes -x 'META-INF/*'
+  [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then RES="$RES -S $d/res"; fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -n "$p" ] && PKGS="$PKGS:$p"

@@ -163,7 +163,7 @@ public class AgentGoodsActivity extends BaseActivity implements AgentGoodsContra
             case R.id.tv_qy:
                 // Both the "more" row and tv_qy open the same sampling popup, anchored at the
                 // bottom.
-                popSampling.showAtLocation(findViewById(R.id.tv_qy), Gravity.BOTTOM, 0, 0);
+                popSampling.showAtLocation((View) findViewById(R.id.tv_qy), Gravity.BOTTOM, 0, 0);
 
                 break;
             case R.id.tv_dh:

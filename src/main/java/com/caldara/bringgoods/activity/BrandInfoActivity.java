@@ -232,7 +232,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 presenter.getBrandData(getBrandInfoJson());
                 break;
             case R.id.tv_sx:
-                pop.showAtLocation(findViewById(R.id.iv_logo), Gravity.RIGHT, 0, 0);
+                pop.showAtLocation((View) findViewById(R.id.iv_logo), Gravity.RIGHT, 0, 0);
                 // The listener is set again on every tap, replacing the previous one. The filter's
                 // JSON replaces the shared request object, and sort and paging keys are added to
                 // it afterwards.

@@ -177,7 +177,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             case R.id.tv_qy:
             case R.id.rl_more:
                 // The more row opens the same sampling popup as tvQy, anchored to tvQy.
-                popSampling.showAtLocation(findViewById(R.id.tv_qy), Gravity.BOTTOM, 0, 0);
+                popSampling.showAtLocation((View) findViewById(R.id.tv_qy), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_dh:
                 // The loading dialog shown here is closed by setCsLxfs or fail.

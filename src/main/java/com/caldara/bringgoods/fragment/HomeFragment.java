@@ -407,9 +407,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     public void onLoad(HomeSmart homeSmart) {
         // Only type-2 replies end the load. This fragment's own type-1 requests are ignored here.
         if (homeSmart.getType()==2){
-            if (homeSmart.isHasData()){
-                // When isHasData is true, footer loading is stopped for good. finishLoadMore is
-                // then still called on every type-2 reply.
+            if (!homeSmart.isHasData()){
+                // An empty page stops footer loading for good. finishLoadMore is then still
+                // called on every type-2 reply.
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
             refreshLayout.finishLoadMore();

@@ -119,9 +119,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The layout id here is plain "view" while the field is view11; renaming either side needs the
-    // string below changed to match.
-    target.view11 = Utils.findRequiredView(source, R.id.view, "field 'view11'");
+    // The layout id here is plain "view" while the field is viewStatusBar; renaming either side
+    // needs the string below changed to match.
+    target.viewStatusBar = Utils.findRequiredView(source, R.id.view, "field 'viewStatusBar'");
     target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", WrapContentHeightViewPager.class);
     target.viewPage1 = Utils.findRequiredViewAsType(source, R.id.view_page1, "field 'viewPage1'", WrapContentHeightViewPager.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -185,7 +185,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.viewPptj = null;
     target.viewBttj = null;
     target.tvLocation = null;
-    target.view11 = null;
+    target.viewStatusBar = null;
     target.viewPage = null;
     target.viewPage1 = null;
     target.refreshLayout = null;

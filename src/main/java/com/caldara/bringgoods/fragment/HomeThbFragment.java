@@ -392,7 +392,7 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
      */
     @Override
     public void setHomeRedData(List<HomeRedphb> mode) {
-        if (list!=null){
+        if (mode!=null){
             list.clear();
             list.addAll(mode);
             bigCoffeeAdapter.notifyDataSetChanged();
@@ -534,12 +534,15 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The city is sent to both the type-0 popup and the merchandise popup, whichever type this
+        // The city is sent to the type-0, type-1 and merchandise popups, whichever type this
         // page has.
         if ((requestCode==33&&resultCode== Activity.RESULT_OK)||resultCode==33){
             if (data!=null){
                 if (popRedPeople!=null){
                     popRedPeople.setPopCity(data.getStringExtra("city"));
+                }
+                if (popRedPeople1!=null){
+                    popRedPeople1.setPopCity(data.getStringExtra("city"));
                 }
                 if (popMerchandise!=null){
                     popMerchandise.setCity(data.getStringExtra("city"));

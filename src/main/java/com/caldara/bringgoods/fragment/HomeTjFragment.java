@@ -148,9 +148,9 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
     @Override
     public void setTjRedData(List<HomeRedData> homeRedData) {
         if (homeRedData != null) {
-            // Type 2 tells the listener that a page has arrived; it is sent before the list is
-            // updated.
-            EventBus.getDefault().post(new HomeSmart(2, true));
+            // Type 2 tells the listener that a page has arrived and whether it held rows; it is
+            // sent before the list is updated.
+            EventBus.getDefault().post(new HomeSmart(2, !homeRedData.isEmpty()));
             // Pages are appended, never replaced, so the list grows with each page.
             listHomered.addAll(homeRedData);
             homeTjAdapter.notifyDataSetChanged();
@@ -160,7 +160,7 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
     @Override
     public void setTjPT(List<BrandSearch> brandSearches) {
         if (brandSearches != null) {
-            EventBus.getDefault().post(new HomeSmart(2, true));
+            EventBus.getDefault().post(new HomeSmart(2, !brandSearches.isEmpty()));
             listHomePp.addAll(brandSearches);
             // A new adapter is built on every page, holding the whole accumulated list, instead of
             // notifying an existing one.
@@ -172,7 +172,7 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
     @Override
     public void setTjbk(List<FeatureGoods> featureGoods) {
         if (featureGoods != null) {
-            EventBus.getDefault().post(new HomeSmart(2, true));
+            EventBus.getDefault().post(new HomeSmart(2, !featureGoods.isEmpty()));
             listHomeBk.addAll(featureGoods);
             adapter.notifyDataSetChanged();
         }

@@ -237,9 +237,9 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                     .setPositiveButton(R.string.mis_permission_dialog_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // Requested through the host activity, so the result is delivered to
-                            // the activity's callback rather than directly to this fragment.
-                            ActivityCompat.requestPermissions(getActivity(),
+                            // Requested through this fragment, so the result is delivered to its
+                            // onRequestPermissionsResult below.
+                            requestPermissions(
                                     new String[]{permission},
                                     requestCode);
                         }
@@ -247,7 +247,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                     .setNegativeButton(R.string.mis_permission_dialog_cancel, null)
                     .create().show();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
         }
     }
 

@@ -309,17 +309,21 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         if (allType != null) {
             dataList.clear();
             fragments.clear();
-            // The "全部" tab sits in front of the server types, so tab i stands for type i-1. The
-            // pager gets one page per server type and none for "全部", so tapping tab i opens page i
-            // and the two lists are off by one.
+            // The "全部" tab sits in front of the server types, so tab i stands for type i-1; its
+            // page (pos 0, no category) likewise sits in front of the type pages.
             dataList.add(new SelectBean("全部", true));
+            GhFragment allFragment = new GhFragment(viewPager);
+            Bundle allBundle = new Bundle();
+            allBundle.putInt("pos", 0);
+            allFragment.setArguments(allBundle);
+            fragments.add(allFragment);
             for (int i = 0; i < allType.size(); i++) {
                 dataList.add(new SelectBean(allType.get(i).getLabel(), false));
                 // Each page receives the pager so it can report its height; "pos" and "type" tell
                 // it its index and the category id it loads.
                 GhFragment ghFragment = new GhFragment(viewPager);
                 Bundle bundle = new Bundle();
-                bundle.putInt("pos", i);
+                bundle.putInt("pos", i + 1);
                 bundle.putString("type", allType.get(i).getId());
                 ghFragment.setArguments(bundle);
                 fragments.add(ghFragment);
@@ -373,9 +377,9 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         // Only type 2 replies are handled here, so this fragment ignores the type 1 requests it
         // posts itself.
         if (homeSmart.getType() == 2) {
-            // When hasData is true, the loader is marked as having no more data, and
+            // When the page came back empty, the loader is marked as having no more data, and
             // finishLoadMore still closes the loading indicator.
-            if (homeSmart.isHasData()==true){
+            if (homeSmart.isHasData()==false){
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
             refreshLayout.finishLoadMore();

@@ -58,7 +58,7 @@ public class SupplyHallFragment_ViewBinding implements Unbinder {
     target.recycleTop = Utils.findRequiredViewAsType(source, R.id.recycle_top, "field 'recycleTop'", RecyclerView.class);
     target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPager'", WrapContentHeightViewPager.class);
-    target.view11 = Utils.findRequiredView(source, R.id.view, "field 'view11'");
+    target.topView = Utils.findRequiredView(source, R.id.view, "field 'topView'");
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // ed_search is bound only for its click, with no field on the fragment, so only this binding
     // class keeps a reference to it.
@@ -89,7 +89,7 @@ public class SupplyHallFragment_ViewBinding implements Unbinder {
     target.recycleTop = null;
     target.recycle = null;
     target.viewPager = null;
-    target.view11 = null;
+    target.topView = null;
     target.refreshLayout = null;
 
     // Listeners are removed before the references are dropped, so a late click cannot reach a

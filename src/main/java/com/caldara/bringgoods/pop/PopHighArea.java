@@ -252,7 +252,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                                 }
                                 return;
                             }
-                        }else if ((!TextUtils.isEmpty(gjd)&&TextUtils.isEmpty(gjd))||(TextUtils.isEmpty(gjd)&&!TextUtils.isEmpty(gjd))){
+                        }else if ((!TextUtils.isEmpty(dhd)&&TextUtils.isEmpty(dhb))||(TextUtils.isEmpty(dhd)&&!TextUtils.isEmpty(dhb))){
                             if (dx){
                                 ToastUtils.getInstanc(activity).showToast("市场指导价区间输入错误");
                             }else {
@@ -285,7 +285,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                                 }
                                 return;
                             }
-                        }else if ((!TextUtils.isEmpty(gjd)&&TextUtils.isEmpty(gjd))||(TextUtils.isEmpty(gjd)&&!TextUtils.isEmpty(gjd))){
+                        }else if ((!TextUtils.isEmpty(djd)&&TextUtils.isEmpty(gjd))||(TextUtils.isEmpty(djd)&&!TextUtils.isEmpty(gjd))){
                             if (dx){
                                 ToastUtils.getInstanc(activity).showToast("代理价格区间输入错误");
                             }else {

@@ -20,7 +20,7 @@ public class MyInfoPresenter implements MyInfoContract.Presenter {
 
     @Override
     public void getGz(String data) {
-        String s = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser().getUserId()+"/"+data;
+        String s = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser_2().getUserId()+"/"+data;
         GetRequest get = EasyHttp.get(s);
         get.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override

@@ -27,6 +27,7 @@ import com.caldara.bringgoods.mode.CompanyInfoBean;
 import com.caldara.bringgoods.mode.ContactBean;
 import com.caldara.bringgoods.mode.GradeBean;
 import com.caldara.bringgoods.mode.Hxlxfs;
+import com.caldara.bringgoods.mode.LevelSuccess;
 import com.caldara.bringgoods.mode.ManufacturerGrade;
 import com.caldara.bringgoods.mode.SelectBean;
 import com.caldara.bringgoods.presenter.BringGoodsGradePresenter;
@@ -34,6 +35,7 @@ import com.caldara.bringgoods.presenter.KfPresenter;
 import com.caldara.bringgoods.presenter.ManufacturerGradePresenter;
 import com.caldara.bringgoods.utlis.GlideUtlis;
 import com.caldara.bringgoods.utlis.SpUtlis;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.caldara.bringgoods.utlis.Utlis;
 import com.caldara.bringgoods.view.WrapContentHeightViewPager;
 
@@ -41,6 +43,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 厂商等级
@@ -233,7 +237,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_dj:
-                // The result goes to setLevel(), which leaves the screen unchanged.
+                // The result goes to setLevel(), which shows a toast and posts LevelSuccess.
                 bringGoodsGradePresenter.getLevel(userBean.getLevel());
 
                 break;
@@ -255,7 +259,8 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
 
     @Override
     public void setLevel(boolean isLevel) {
-
+        ToastUtils.getInstanc(this).showToast("提交成功，等待后台审核");
+        EventBus.getDefault().post(new LevelSuccess());
     }
 
     @Override

@@ -139,11 +139,8 @@ public class VendorSelfMatchActivity
     adapter1.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
       @Override
       public void itemOnClick(int i) {
-        // Every pass overwrites typeId, so after the loop it holds the id of the last subcategory
-        // in the list.
-        for (SelectBean selectBean : dataList1) {
-          typeId = selectBean.getTypeId();
-        }
+        // typeId takes the id of the tapped subcategory.
+        typeId = dataList1.get(i).getTypeId();
       }
     });
 

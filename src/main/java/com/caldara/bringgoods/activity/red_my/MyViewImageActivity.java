@@ -186,12 +186,11 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         for (int i = 0; i < list.size(); i++) {
             ViewImageBean viewImageBean = list.get(i);
 
-            if (viewImageBean.isSelect()) {
-                if (i == list.size() - 1) {
-                    ids += viewImageBean.getUrlid();
-                } else {
-                    ids += viewImageBean.getUrlid() + ",";
+            if (viewImageBean.isSelect() && !viewImageBean.getUrl().equals("+")) {
+                if (!TextUtils.isEmpty(ids)) {
+                    ids += ",";
                 }
+                ids += viewImageBean.getUrlid();
             }
         }
 

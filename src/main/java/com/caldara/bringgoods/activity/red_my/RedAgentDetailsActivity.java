@@ -441,8 +441,8 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                 break;
             case R.id.tv_pass:
                 // State 0 opens payment, 1 cancels the application, 5 confirms receipt, 6 opens
-                // after-sales and 10 opens the return-information form. Other states do nothing
-                // here.
+                // after-sales, 7 and 8 cancel the after-sales request and 10 opens the
+                // return-information form. Other states do nothing here.
                 if (start == 0) {
                     startActivity(new Intent(this, PayActivity.class)
                             .putExtra("orderId", getIntent().getStringExtra("id")));
@@ -456,6 +456,9 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                     startActivity(new Intent(this, ApplyForAfterSalesActivity.class)
                             .putExtra("orderId", getIntent().getStringExtra("id"))
                             .putExtra("money",tvPrice.getText().toString().trim().substring(3)));
+                } else if (start == 7 || start == 8) {
+                    dialog1.show();
+                    presenter.getQXSH(getIntent().getStringExtra("id"));
                 } else if (start == 10) {
                     startActivity(new Intent(this, ReturnInformationActivity.class)
                             .putExtra("orderId", getIntent().getStringExtra("id"))

@@ -1,0 +1,102 @@
+package com.caldara.bringgoods.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.caldara.bringgoods.R;
+import com.caldara.bringgoods.mode.SelectBean;
+
+import java.util.List;
+
+/**
+ * Single-choice strip of category labels; the item whose isShow is true is highlighted. Type 1 is
+ * the smaller second-level strip.
+ */
+public class SelectTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<SelectBean> list;
+    private Context context;
+    private int type;
+    private ItemClickSelect itemClick;
+
+    public SelectTypeAdapter(Context context, List<SelectBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public SelectTypeAdapter(Context context, List<SelectBean> list, int type) {
+        this.context = context;
+        this.list = list;
+        this.type = type;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_type, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        SelectBean bean = list.get(position);
+        viewHolder.tvType.setText(bean.getMsg());
+        if (type == 1) {
+            viewHolder.tvType.setTextSize(12);
+        } else {
+            viewHolder.tvType.setTextSize(14);
+        }
+        if (bean.isShow()) {
+            viewHolder.tvType.setTextColor(Color.parseColor("#F6674B"));
+        } else {
+            viewHolder.tvType.setTextColor(Color.parseColor("#333333"));
+        }
+        viewHolder.tvType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The selection moves before the callback, so the caller already sees the new
+                // choice in the list.
+                for (SelectBean selectBean : list) {
+                    selectBean.setShow(false);
+                }
+                list.get(position).setShow(true);
+                notifyDataSetChanged();
+                if (itemClick != null) {
+                    itemClick.itemOnClick(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list != null ? list.size() : 0;
+    }
+
+    public void setItemClick(ItemClickSelect itemClick) {
+        this.itemClick = itemClick;
+    }
+
+    public interface ItemClickSelect {
+        void itemOnClick(int position);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_type)
+        TextView tvType;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.caldara.bringgoods;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zhouyou.http.EasyHttp;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import backend.BackendStub;
+import okhttp3.Dispatcher;
+
+/**
+ * The tests' side of the backend stand-in: one BackendStub on the port that http.proxyPort names,
+ * answering from a data folder that each test writes, and a way to wait until the app's requests
+ * have been answered on the main thread.
+ */
+public final class Backend {
+    private static BackendStub stub;
+    private static File data;
+
+    private Backend() {
+    }
+
+    /** Starts the stand-in once, and empties its data folder and request list for a new test. */
+    public static synchronized void reset() throws IOException {
+        if (stub == null) {
+            data = Files.createTempDirectory("backend").toFile();
+            stub = BackendStub.start(Integer.getInteger("http.proxyPort"), new File(data, "data"));
+        }
+        delete(new File(data, "data"));
+        stub.clearRequests();
+    }
+
+    /** Serves json for verb and path, e.g. answer("GET", "/app/version/last/1", "{...}"). */
+    public static void answer(String verb, String path, String json) throws IOException {
+        File file = new File(data, "data/" + verb + path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves {"code":200,"msg":"ok","data":data} for verb and path. */
+    public static void ok(String verb, String path, String data) throws IOException {
+        answer(verb, path, "{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+    }
+
+    public static List<String> requests() {
+        return stub.requests();
+    }
+
+    /** The first logged request that starts with prefix ("POST /app/..."), or null. */
+    public static String request(String prefix) {
+        for (String line : stub.requests()) {
+            if (line.startsWith(prefix)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run on it. */
+    public static void settle() {
+        Dispatcher dispatcher = EasyHttp.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+}

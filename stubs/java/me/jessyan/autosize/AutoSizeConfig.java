@@ -1,0 +1,31 @@
+package me.jessyan.autosize;
+
+/**
+ * Stand-in for AndroidAutoSize's AutoSizeConfig: holds the customFragment switch only; the
+ * stand-in rescales nothing, so screens keep the device's own density.
+ */
+public final class AutoSizeConfig {
+
+    private static volatile AutoSizeConfig sInstance;
+
+    private boolean isCustomFragment;
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        if (sInstance == null) {
+            synchronized (AutoSizeConfig.class) {
+                if (sInstance == null) {
+                    sInstance = new AutoSizeConfig();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public AutoSizeConfig setCustomFragment(boolean customFragment) {
+        isCustomFragment = customFragment;
+        return this;
+    }
+}
