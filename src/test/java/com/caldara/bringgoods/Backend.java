@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.caldara.bringgoods.utlis.SpUtlis;
 import com.zhouyou.http.EasyHttp;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,6 +50,16 @@ public final class Backend {
     /** Serves {"code":200,"msg":"ok","data":data} for verb and path. */
     public static void ok(String verb, String path, String data) throws IOException {
         answer(verb, path, "{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
+    }
+
+    /** Saves a logged-in user of the given role, as a login does, before a screen starts. */
+    public static void login(String userId, int roleType, boolean finishData) {
+        SpUtlis sp = new SpUtlis(RuntimeEnvironment.getApplication());
+        sp.saveUser("{\"token\":\"t" + userId + "\",\"userId\":\"" + userId + "\",\"roleType\":" + roleType
+                + ",\"finishData\":" + finishData + "}");
+        sp.setToken("t" + userId);
+        sp.setLogin(true);
+        MyApplication.getInstance().httpInit();
     }
 
     public static List<String> requests() {
