@@ -11,11 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 import backend.BackendStub;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Dispatcher;
 
 /**
@@ -38,6 +40,15 @@ public final class Backend {
         }
         delete(new File(data, "data"));
         stub.clearRequests();
+        // ButterKnife ignores clicks until the main looper runs the re-enabling it posts after each
+        // click; a test that ended without idling would otherwise leave every later click dead.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Serves json for verb and path, e.g. answer("GET", "/app/version/last/1", "{...}"). */

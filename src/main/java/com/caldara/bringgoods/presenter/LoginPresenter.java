@@ -192,6 +192,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             UserBean userBean = GsonUtils.getBean(GsonUtils.getData(response), UserBean.class);
                             spUtlis.saveUser(GsonUtils.getData(response));
                             spUtlis.setToken(userBean.getToken());
+                            spUtlis.setLogin(true);
                             MyApplication.getInstance().httpInit();
                             view.setloginAccount(true);
                         }else{

@@ -1,0 +1,148 @@
+package com.caldara.bringgoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldara.bringgoods.activity.AgentGoodsActivity;
+import com.caldara.bringgoods.activity.ApplicationAgentActivity;
+import com.caldara.bringgoods.activity.ApplicationAgentInfoActivity;
+import com.caldara.bringgoods.activity.ApplicationAgentSuccessActivity;
+import com.caldara.bringgoods.activity.red_my.MyProxyActivity;
+import com.caldara.bringgoods.adapter.ViewPagerAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Agent goods and agency applications. */
+@RunWith(RobolectricTestRunner.class)
+public class AgencyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        Backend.login("1", 1, true);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view; idling lets ButterKnife's debouncing take the next click. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Job 17: agent goods, the application form, its success screen and the application's info. */
+    @Test
+    public void applyForAgency() throws Exception {
+        Backend.ok("GET", "/app/goods/agency/detail/g2", "{\"id\":\"g2\",\"storeId\":\"s9\",\"storeName\":\"好物工厂\","
+                + "\"brandName\":\"茶叶\",\"price\":\"100\",\"agencyPrice\":\"60\",\"headImageUrls\":[],"
+                + "\"specs\":[{\"id\":\"sp1\",\"name\":\"礼盒\",\"bond\":\"5\",\"stock\":9}]}");
+        Backend.ok("POST", "/app/agency/order/apply", "\"o7\"");
+        Backend.ok("GET", "/app/agency/order/apply/detail/o7", "{\"orderId\":\"o7\",\"status\":2,\"storeId\":\"s9\","
+                + "\"storeName\":\"好物工厂\",\"goodsName\":\"茶叶\",\"price\":\"100\",\"agencyPrice\":\"60\","
+                + "\"applyUser\":\"王五\",\"applyUserMobile\":\"13912345678\",\"applyUserAddress\":\"广州路3号\","
+                + "\"remark\":\"想代理\",\"createTime\":1600000000000,\"updateTime\":1600000000000}");
+        Backend.ok("POST", "/app/user/store/contact/s9", "{\"mobile\":\"02088888888\",\"wxAccount\":\"wx9\"}");
+
+        Activity goods = Robolectric.buildActivity(AgentGoodsActivity.class,
+                new Intent().putExtra("id", "g2")).setup().get();
+        Backend.settle();
+        assertEquals("代理价格：60.00元 ", text(goods.getWindow().getDecorView(), R.id.tv_yjbl));
+        click(goods.findViewById(R.id.tv_dh));
+        Intent toApply = next(goods, ApplicationAgentActivity.class);
+
+        Activity apply = Robolectric.buildActivity(ApplicationAgentActivity.class, toApply).setup().get();
+        assertEquals("好物工厂", text(apply.getWindow().getDecorView(), R.id.tv_factory_name));
+        ((TextView) apply.findViewById(R.id.ed_name)).setText("王五");
+        ((TextView) apply.findViewById(R.id.ed_phone)).setText("1391234");
+        click(apply.findViewById(R.id.tv_submit));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) apply.findViewById(R.id.ed_phone)).setText("13912345678");
+        ((TextView) apply.findViewById(R.id.ed_location)).setText("广州路3号");
+        ((TextView) apply.findViewById(R.id.ed_bz)).setText("想代理");
+        click(apply.findViewById(R.id.tv_submit));
+        Backend.settle();
+        String body = Backend.request("POST /app/agency/order/apply");
+        assertTrue(body, body.contains("\"goodsId\":\"g2\"") && body.contains("\"applyUser\":\"王五\"")
+                && body.contains("\"applyUserMobile\":\"13912345678\"") && body.contains("\"applyUserAddress\":\"广州路3号\"")
+                && body.contains("\"remark\":\"想代理\"") && body.contains("\"userId\":\"1\""));
+        Intent toSuccess = next(apply, ApplicationAgentSuccessActivity.class);
+        assertEquals("o7", toSuccess.getStringExtra("orderId"));
+
+        Activity success = Robolectric.buildActivity(ApplicationAgentSuccessActivity.class, toSuccess).setup().get();
+        Backend.settle();
+        assertEquals("代理申请已成功提交至厂家，厂家审批后与您联系", text(success.getWindow().getDecorView(), R.id.tv_info_desc));
+        click(success.findViewById(R.id.tv_chakan));
+        Intent toInfo = next(success, ApplicationAgentInfoActivity.class);
+        assertEquals("o7", toInfo.getStringExtra("orderId"));
+
+        Activity info = Robolectric.buildActivity(ApplicationAgentInfoActivity.class, toInfo).setup().get();
+        Backend.settle();
+        View root = info.getWindow().getDecorView();
+        assertEquals("已通过", text(root, R.id.tv_type));
+        assertEquals("王五", text(root, R.id.ed_name));
+        assertEquals("订单编号：o7", text(root, R.id.tv_ddbh));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_lxhr).getVisibility());
+        click(info.findViewById(R.id.tv_lxhr));
+        Backend.settle();
+        assertNotNull(Backend.request("POST /app/user/store/contact/s9"));
+        assertEquals("02088888888", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_phone));
+    }
+
+    /** Job 20: my agency applications, by status tab, with a row's detail. */
+    @Test
+    public void myAgencyApplications() throws Exception {
+        Backend.ok("POST", "/app/agency/order/agent/applies", "{\"rows\":[{\"orderId\":\"o7\",\"goodsId\":\"g2\","
+                + "\"goodsName\":\"茶叶\",\"price\":\"100\",\"agencyPrice\":\"60\",\"status\":1}]}");
+
+        Activity activity = Robolectric.buildActivity(MyProxyActivity.class).setup().get();
+        Backend.settle();
+        ViewPager pager = activity.findViewById(R.id.viewpage);
+        ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
+        ListView all = adapter.getItem(0).getView().findViewById(R.id.listview);
+        assertEquals(1, all.getAdapter().getCount());
+        View row = all.getAdapter().getView(0, null, all);
+        assertEquals("代理商品：待审批", text(row, R.id.tv_type));
+        assertEquals("茶叶", text(row, R.id.tv_cp_name));
+        assertTrue(Backend.requests().toString(), Backend.requests().contains(
+                "POST /app/agency/order/agent/applies {\"pageNum\":1,\"pageSize\":10,\"status\":0,\"userId\":\"1\"}"));
+
+        click(row.findViewById(R.id.tv_info));
+        assertEquals("o7", next(activity, ApplicationAgentInfoActivity.class).getStringExtra("orderId"));
+        click(row.findViewById(R.id.rl_sp));
+        assertEquals("g2", next(activity, AgentGoodsActivity.class).getStringExtra("id"));
+
+        RecyclerView tabs = activity.findViewById(R.id.recycle);
+        click(tabs.getChildAt(2));
+        Backend.settle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(Backend.requests().toString(), Backend.requests().contains(
+                "POST /app/agency/order/agent/applies {\"pageNum\":1,\"pageSize\":10,\"status\":2,\"userId\":\"1\"}"));
+    }
+}

@@ -1,0 +1,302 @@
+package com.caldara.bringgoods;
+
+import static com.caldara.bringgoods.CelebrityCentreTest.await;
+import static com.caldara.bringgoods.CelebrityCentreTest.click;
+import static com.caldara.bringgoods.CelebrityCentreTest.count;
+import static com.caldara.bringgoods.CelebrityCentreTest.fragment;
+import static com.caldara.bringgoods.CelebrityCentreTest.layout;
+import static com.caldara.bringgoods.CelebrityCentreTest.shown;
+import static com.caldara.bringgoods.CelebrityCentreTest.text;
+import static com.caldara.bringgoods.CelebrityCentreTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldara.bringgoods.activity.red_my.AddWorksActivity;
+import com.caldara.bringgoods.activity.red_my.CargoFieldActivity;
+import com.caldara.bringgoods.activity.red_my.InfoActivity;
+import com.caldara.bringgoods.activity.red_my.MyViewImageActivity;
+import com.caldara.bringgoods.activity.red_my.ShowImageActivity;
+import com.caldara.bringgoods.dialog.AddSuccessWorkDialog;
+import com.caldara.bringgoods.dialog.NoVerificationDialog;
+import com.caldara.bringgoods.fragment.red_my_info.MyBasicInFragment;
+import com.caldara.bringgoods.fragment.red_my_info.RelatedWorksFragment;
+import com.caldara.bringgoods.imageSelect.MultiImageSelectorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The celebrity's own profile (red_my.InfoActivity) and background images (MyViewImageActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+
+    private static final String INFO = "{\"id\":\"7\",\"nickName\":\"小红\",\"sex\":1,\"age\":22,\"height\":165,"
+            + "\"weight\":50,\"level\":2,\"city\":\"杭州\",\"mobile\":\"13800000007\",\"douyinAuth\":0,"
+            + "\"douyinFans\":\"123456\",\"huoshanFans\":\"0\",\"kuaishouFans\":\"800\",\"follow\":\"5\","
+            + "\"followMe\":\"12\",\"goodsTypes\":[{\"id\":\"11\",\"name\":\"女装\"}]";
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        Backend.login("7", 1, true);
+        Backend.ok("GET", "/app/user/userInfo/7", INFO + "}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void editedInfoAndCategoriesAreSaved() throws Exception {
+        Backend.ok("GET", "/app/shop/type/all", "[{\"id\":\"1\",\"label\":\"服装\",\"children\":["
+                + "{\"id\":\"11\",\"label\":\"女装\"},{\"id\":\"12\",\"label\":\"男装\"}]}]");
+        Backend.ok("PUT", "/app/user/base/userInfo", "null");
+        Backend.ok("PUT", "/app/user/bring/area", "null");
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        Backend.settle();
+        assertEquals("小红", text(info, R.id.tv_my_name));
+        assertEquals("女   22岁   LV2", text(info, R.id.tv_my_info));
+        assertEquals("粉丝    抖音12.3万   快手800   ", text(info, R.id.tv_my_fs_desc));
+        View basic = fragment(info, MyBasicInFragment.class).getView();
+        EditText name = basic.findViewById(R.id.tv_name);
+        EditText age = basic.findViewById(R.id.tv_age);
+        assertEquals("小红", name.getText().toString());
+        assertEquals("22", age.getText().toString());
+        assertEquals("女装  ", ((TextView) basic.findViewById(R.id.tv_dhly)).getText().toString());
+        assertFalse(age.isEnabled());
+        assertEquals(View.GONE, basic.findViewById(R.id.tv_save).getVisibility());
+
+        click(info.findViewById(R.id.iv_setting));
+        assertTrue(age.isEnabled());
+        assertEquals(View.VISIBLE, basic.findViewById(R.id.tv_save).getVisibility());
+        age.setText("120");
+        assertEquals("请输入0-100以内的数字", ShadowToast.getTextOfLatestToast());
+        assertEquals("", age.getText().toString());
+        age.setText("23");
+        name.setText("小红红");
+
+        // Categories: CargoFieldActivity starts from the current ones and answers 303.
+        click(basic.findViewById(R.id.tv_dhly1));
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(CargoFieldActivity.class.getName(), pick.intent.getComponent().getClassName());
+        CargoFieldActivity field = Robolectric.buildActivity(CargoFieldActivity.class, pick.intent).setup().get();
+        Backend.settle();
+        layout(field);
+        GridView children = ((GridView) field.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.grid_child);
+        assertEquals("男装", ((TextView) children.getChildAt(1)).getText().toString());
+        children.performItemClick(children.getChildAt(1), 1, 1);
+        click(field.findViewById(R.id.base_right_str));
+        assertEquals(303, shadowOf(field).getResultCode());
+        shadowOf(info).receiveResult(pick.intent, 303, shadowOf(field).getResultIntent());
+        assertEquals("女装  男装  ", ((TextView) basic.findViewById(R.id.tv_dhly)).getText().toString());
+
+        click(basic.findViewById(R.id.tv_save));
+        Backend.settle();
+        String user = Backend.request("PUT /app/user/base/userInfo");
+        assertTrue(user, user.contains("\"id\":\"7\"") && user.contains("\"nickName\":\"小红红\"")
+                && user.contains("\"age\":23") && user.contains("\"sex\":1") && user.contains("\"city\":\"杭州\""));
+        String area = Backend.request("PUT /app/user/bring/area");
+        assertTrue(area, area.contains("\"userId\":\"7\"") && area.contains("{\"id\":\"12\",\"name\":\"男装\"}"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, basic.findViewById(R.id.tv_save).getVisibility());
+        assertFalse(age.isEnabled());
+        assertEquals(2, count("GET /app/user/userInfo/7"));
+    }
+
+    @Test
+    public void avatarIsUploadedAndSaved() throws Exception {
+        Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/profile/a.jpg\"}");
+        Backend.ok("PUT", "/app/user/headImage/", "null");
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        Backend.settle();
+
+        click(info.findViewById(R.id.iv_my_icon));
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("a.jpg"))));
+
+        String put = await("PUT /app/user/headImage/");
+        assertTrue(put, put.contains("\"headImageUrl\":\"/profile/a.jpg\"") && put.contains("\"userId\":\"7\""));
+        assertTrue(Backend.request("POST /common/upload").contains("name=\"file\""));
+        assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addedVideoWorkIsPublishedAndListed() throws Exception {
+        File video = file("clip.mp4");
+        ShadowContentResolver.registerProviderInternal("media", new VideoProvider(video.getPath()));
+        Backend.ok("GET", "/app/user/look/opus/7/1", "[{\"id\":\"w1\",\"title\":\"旧作品\",\"introduction\":\"一\"}]");
+        Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/v/clip.mp4\","
+                + "\"coverImage\":\"/v/clip.jpg\"}");
+        Backend.ok("POST", "/app/user/publish/opus", "null");
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        Backend.settle();
+        View works = fragment(info, RelatedWorksFragment.class).getView();
+        assertEquals("继续添加作品", ((TextView) works.findViewById(R.id.add)).getText().toString());
+
+        click(works.findViewById(R.id.add));
+        ShadowActivity.IntentForResult start = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(AddWorksActivity.class.getName(), start.intent.getComponent().getClassName());
+        AddWorksActivity add = Robolectric.buildActivity(AddWorksActivity.class, start.intent).setup().get();
+        ((EditText) add.findViewById(R.id.ed_bt)).setText("新作品");
+        ((EditText) add.findViewById(R.id.ed_jj)).setText("两个");
+        assertEquals("2/50", text(add, R.id.tv_num));
+        click(add.findViewById(R.id.tj));
+        assertEquals("请选择作品视频", ShadowToast.getTextOfLatestToast());
+
+        click(add.findViewById(R.id.iv_add));
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(66, pick.requestCode);
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/video/media/5")));
+        assertEquals(View.GONE, add.findViewById(R.id.iv_add).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.video_player).getVisibility());
+
+        Backend.ok("GET", "/app/user/look/opus/7/1", "[{\"id\":\"w1\",\"title\":\"旧作品\",\"introduction\":\"一\"},"
+                + "{\"id\":\"w2\",\"title\":\"新作品\",\"introduction\":\"两个\"}]");
+        click(add.findViewById(R.id.tj));
+        String body = await("POST /app/user/publish/opus");
+        assertTrue(body, body.contains("\"title\":\"新作品\"") && body.contains("\"introduction\":\"两个\"")
+                && body.contains("\"videoUrl\":\"/v/clip.mp4\"") && body.contains("\"videoImage\":\"/v/clip.jpg\"")
+                && body.contains("\"userId\":\"7\""));
+        Dialog done = shown(AddSuccessWorkDialog.class);
+        assertEquals("上传成功", ((TextView) done.findViewById(R.id.tv_date)).getText().toString());
+        done.findViewById(R.id.tv_ok).performClick();
+        assertEquals(5010, shadowOf(add).getResultCode());
+        assertTrue(add.isFinishing());
+
+        shadowOf(info).receiveResult(start.intent, 5010, shadowOf(add).getResultIntent());
+        Backend.settle();
+        ListView list = works.findViewById(R.id.listview);
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(list).populateItems();
+        assertTrue(texts(list).contains("新作品|两个|"));
+    }
+
+    @Test
+    public void backgroundImagesAreViewedAddedAndDeleted() throws Exception {
+        Backend.ok("GET", "/app/user/userInfo/7", INFO + ",\"images\":[{\"id\":\"i1\",\"imageUrl\":\"/bg/1.jpg\"},"
+                + "{\"id\":\"i2\",\"imageUrl\":\"/bg/2.jpg\"}]}");
+        Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/bg/3.jpg\"}");
+        Backend.ok("POST", "/app/user/background/images", "null");
+        Backend.ok("DELETE", "/app/user/background/images/i1", "null");
+        MyViewImageActivity images = Robolectric.buildActivity(MyViewImageActivity.class).setup().get();
+        Backend.settle();
+        GridView grid = images.findViewById(R.id.gridView);
+        assertEquals(3, grid.getAdapter().getCount());
+
+        // View: a photo opens the viewer at its place; the "+" cell is no page there.
+        grid.performItemClick(null, 1, 1);
+        Intent show = shadowOf(images).getNextStartedActivity();
+        assertEquals(ShowImageActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(1, show.getIntExtra("pos", -1));
+        ViewPager pager = Robolectric.buildActivity(ShowImageActivity.class, show).setup().get().findViewById(R.id.viewpage);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        // Add: the "+" cell opens the image selector; the uploaded names are saved together.
+        grid.performItemClick(null, 2, 2);
+        ShadowActivity.IntentForResult pick = shadowOf(images).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(images).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "select_result", new ArrayList<>(Arrays.asList(file("b.jpg").getPath()))));
+        String saved = await("POST /app/user/background/images");
+        assertTrue(saved, saved.contains("{\"userId\":\"7\",\"imageUrls\":[\"/bg/3.jpg\"]}"));
+        assertEquals(2, count("GET /app/user/userInfo/7"));
+
+        // Delete: 编辑 shows the marks, a mark selects, 删除 asks and then deletes.
+        click(images.findViewById(R.id.base_right_str));
+        assertEquals("删除", text(images, R.id.base_right_str));
+        click(images.findViewById(R.id.base_right_str));
+        assertEquals("编辑", text(images, R.id.base_right_str));
+        assertNull(Backend.request("DELETE"));
+        click(images.findViewById(R.id.base_right_str));
+        layout(images);
+        click(grid.getChildAt(0).findViewById(R.id.view_bg));
+        click(images.findViewById(R.id.base_right_str));
+        Dialog ask = shown(NoVerificationDialog.class);
+        assertEquals("是否删除选中照片？", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        click(ask.findViewById(R.id.tv_right));
+        Backend.settle();
+        assertEquals("DELETE /app/user/background/images/i1", Backend.request("DELETE"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑", text(images, R.id.base_right_str));
+        assertEquals(3, count("GET /app/user/userInfo/7"));
+    }
+
+    private static File file(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("pick").toFile(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** The media store's answer for one picked video: its file and a one-minute duration. */
+    public static class VideoProvider extends ContentProvider {
+        private final String path;
+
+        VideoProvider(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "duration"});
+            cursor.addRow(new Object[]{path, 60000L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package com.caldara.bringgoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldara.bringgoods.activity.ApplicationAgentSuccessActivity;
+import com.caldara.bringgoods.activity.ApplyForAfterSalesActivity;
+import com.caldara.bringgoods.activity.PayActivity;
+import com.caldara.bringgoods.activity.ProductDetailsActivity;
+import com.caldara.bringgoods.activity.ReturnInformationActivity;
+import com.caldara.bringgoods.activity.SamplingActivity;
+import com.caldara.bringgoods.activity.red_my.RedAgentDetailsActivity;
+import com.caldara.bringgoods.activity.red_my.RedMySamplingActivity;
+import com.caldara.bringgoods.activity.red_my.ShippingAddressActivity;
+import com.caldara.bringgoods.adapter.ViewPagerAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** Sample applications: from product details to the deposit payment, and my samples. */
+@RunWith(RobolectricTestRunner.class)
+public class SamplingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        Backend.login("1", 1, true);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view; idling lets ButterKnife's debouncing take the next click. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Job 16: product details, spec pop, sample application with a picked address, unpaid deposit. */
+    @Test
+    public void applyForSampleAndPayDeposit() throws Exception {
+        Backend.ok("GET", "/app/goods/bring/detail/g1", "{\"id\":\"g1\",\"storeId\":\"s9\",\"storeName\":\"好物工厂\","
+                + "\"brandName\":\"口红\",\"price\":\"99\",\"commission\":\"10\",\"commissionPercent\":\"0.1\","
+                + "\"takeRule\":\"取样后发视频\",\"headImageUrls\":[],\"specs\":["
+                + "{\"id\":\"sp1\",\"name\":\"红色\",\"bond\":\"10\",\"stock\":5},"
+                + "{\"id\":\"sp2\",\"name\":\"蓝色\",\"bond\":\"20\",\"stock\":2}]}");
+        Backend.ok("GET", "/app/address/list/1", "[{\"id\":\"a1\",\"name\":\"张三\",\"mobile\":\"13800000001\","
+                + "\"address\":\"北京路1号\"},{\"id\":\"a2\",\"name\":\"李四\",\"mobile\":\"13800000002\","
+                + "\"address\":\"上海路2号\"}]");
+        Backend.ok("POST", "/app/obtaining/order/create", "\"o100\"");
+        Backend.ok("POST", "/app/obtaining/order/waitPay/detail/o100", "{\"goodsName\":\"蓝色\",\"goodsNum\":2,"
+                + "\"totalBond\":\"40\",\"expireTime\":0}");
+        Backend.ok("POST", "/app/pay/prePay", "\"alipay-order-info\"");
+
+        // Product details: the spec pop, the second spec, its quantity kept between 1 and the stock of 2.
+        Activity details = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("id", "g1")).setup().get();
+        Backend.settle();
+        assertEquals("10.00元", text(details.getWindow().getDecorView(), R.id.tv_product_price));
+        click(details.findViewById(R.id.tv_qy));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("取样后发视频", text(pop, R.id.tv_gz));
+        clickRow((ListView) pop.findViewById(R.id.listview), 1);
+        assertEquals("20.00元", text(pop, R.id.tv_bzj));
+        click(pop.findViewById(R.id.iv_jian));
+        assertEquals("1", text(pop, R.id.tv_buy_num));
+        click(pop.findViewById(R.id.iv_add));
+        click(pop.findViewById(R.id.iv_add));
+        assertEquals("2", text(pop, R.id.tv_buy_num));
+        click(pop.findViewById(R.id.btn_hqlxfs));
+        Intent toSampling = next(details, SamplingActivity.class);
+        assertEquals(1, toSampling.getIntExtra("pos", -1));
+        assertEquals("2", toSampling.getStringExtra("num"));
+
+        // Sample application: the first address is filled in, another one is picked.
+        Activity sampling = Robolectric.buildActivity(SamplingActivity.class, toSampling).setup().get();
+        Backend.settle();
+        assertEquals("张三", text(sampling.getWindow().getDecorView(), R.id.ed_name));
+        assertEquals("40.00元", text(sampling.getWindow().getDecorView(), R.id.tv_price));
+        click(sampling.findViewById(R.id.tv_bj_info));
+        assertEquals(1534, shadowOf(sampling).peekNextStartedActivityForResult().requestCode);
+        Intent toAddresses = next(sampling, ShippingAddressActivity.class);
+        Activity addresses = Robolectric.buildActivity(ShippingAddressActivity.class, toAddresses).setup().get();
+        Backend.settle();
+        clickRow((ListView) addresses.findViewById(R.id.listview), 1);
+        assertTrue(addresses.isFinishing());
+        shadowOf(sampling).receiveResult(toAddresses, shadowOf(addresses).getResultCode(),
+                shadowOf(addresses).getResultIntent());
+        assertEquals("李四", text(sampling.getWindow().getDecorView(), R.id.ed_name));
+        assertEquals("上海路2号", text(sampling.getWindow().getDecorView(), R.id.ed_location));
+
+        click(sampling.findViewById(R.id.tv_qy));
+        Backend.settle();
+        String order = Backend.request("POST /app/obtaining/order/create");
+        assertTrue(order, order.contains("\"goodsId\":\"g1\"") && order.contains("\"specId\":\"sp2\"")
+                && order.contains("\"goodsNum\":\"2\"") && order.contains("\"goodsKind\":1")
+                && order.contains("\"userName\":\"李四\"") && order.contains("\"userMobile\":\"13800000002\""));
+        Intent toPay = next(sampling, PayActivity.class);
+        assertEquals("o100", toPay.getStringExtra("orderId"));
+
+        // Deposit payment: Alipay answers unpaid, so the order stays on the pay screen.
+        Activity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        Backend.settle();
+        assertEquals("¥ 40.00", text(pay.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("产品数量：2", text(pay.getWindow().getDecorView(), R.id.tv_buy_num));
+        click(pay.findViewById(R.id.tv_zp));
+        Backend.settle();
+        String prePay = Backend.request("POST /app/pay/prePay");
+        assertTrue(prePay, prePay.contains("\"orderId\":\"o100\"") && prePay.contains("\"payType\":2")
+                && prePay.contains("\"totalBond\":\"40.00\""));
+        long end = System.currentTimeMillis() + 10000;
+        while (!"取消支付".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    /** Opens the detail of order o1 in state start, checks the action button and taps it. */
+    private static Activity detailAction(int start, String action) {
+        Activity detail = Robolectric.buildActivity(RedAgentDetailsActivity.class,
+                new Intent().putExtra("id", "o1").putExtra("start", start)).setup().get();
+        Backend.settle();
+        assertEquals("申请人", text(detail.getWindow().getDecorView(), R.id.ed_name));
+        assertEquals(action, text(detail.getWindow().getDecorView(), R.id.tv_pass));
+        click(detail.findViewById(R.id.tv_pass));
+        Backend.settle();
+        return detail;
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Job 19: my samples, then cancel, confirm receipt, after-sale with an image, return logistics. */
+    @Test
+    public void mySamplesAndTheirActions() throws Exception {
+        Backend.ok("POST", "/app/obtaining/order/celebrity/list", "{\"rows\":[{\"id\":\"o1\",\"goodsId\":\"g1\","
+                + "\"goodsKind\":1,\"goodsName\":\"口红\",\"price\":\"99\",\"priceSecond\":\"10\","
+                + "\"totalBond\":\"20\",\"status\":6}]}");
+        Backend.ok("GET", "/app/obtaining/order/celebrity/detail/o1", "{\"id\":\"o1\",\"storeId\":\"s9\","
+                + "\"storeName\":\"好物工厂\",\"goodsName\":\"口红\",\"goodsNum\":2,\"price\":\"99\","
+                + "\"priceSecond\":\"10\",\"bond\":\"10\",\"totalBond\":\"20\",\"createTime\":\"1600000000000\","
+                + "\"userName\":\"申请人\",\"userMobile\":\"13800000002\",\"userAddress\":\"上海路2号\","
+                + "\"orderInfos\":[]}");
+        Backend.ok("POST", "/app/obtaining/order/celebrity/cancel/o1", "null");
+        Backend.ok("PUT", "/app/obtaining/order/celebrity/confirm/o1", "null");
+        Backend.answer("POST", "/common/upload", "{\"code\":200,\"fileName\":\"/profile/u1.jpg\"}");
+        Backend.ok("POST", "/app/obtaining/order/celebrity/service", "null");
+        Backend.ok("GET", "/app/address/list/s9", "[{\"id\":\"r1\",\"name\":\"退货仓\",\"mobile\":\"02088888888\","
+                + "\"address\":\"广州路3号\"}]");
+        Backend.ok("POST", "/app/obtaining/order/celebrity/send", "null");
+
+        // The "all" tab lists the order; its detail opens in the order's state.
+        Activity samples = Robolectric.buildActivity(RedMySamplingActivity.class).setup().get();
+        Backend.settle();
+        assertTrue(Backend.requests().toString(), Backend.requests().contains(
+                "POST /app/obtaining/order/celebrity/list {\"pageNum\":1,\"pageSize\":10,\"userId\":\"1\",\"status\":-1}"));
+        ViewPager pager = samples.findViewById(R.id.viewpage);
+        ListView list = ((ViewPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.listview);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("已收货", text(row, R.id.tv_type));
+        assertEquals("实付：20.00元", text(row, R.id.tv_sp));
+        click(row.findViewById(R.id.tv_info));
+        Intent toDetail = next(samples, RedAgentDetailsActivity.class);
+        assertEquals("o1", toDetail.getStringExtra("id"));
+        assertEquals(6, toDetail.getIntExtra("start", -1));
+
+        // Cancel while it awaits review; confirm receipt once it is sent.
+        Activity cancel = detailAction(1, "取消申请");
+        assertNotNull(Backend.request("POST /app/obtaining/order/celebrity/cancel/o1"));
+        assertEquals("取消成功", next(cancel, ApplicationAgentSuccessActivity.class).getStringExtra("title"));
+        Activity receipt = detailAction(5, "确定收货");
+        assertNotNull(Backend.request("PUT /app/obtaining/order/celebrity/confirm/o1"));
+        assertEquals("交易成功", next(receipt, ApplicationAgentSuccessActivity.class).getStringExtra("title"));
+
+        // After-sale: refund only, one picked image uploaded, an explanation.
+        Intent toAfterSale = next(detailAction(6, "申请售后"), ApplyForAfterSalesActivity.class);
+        Activity afterSale = Robolectric.buildActivity(ApplyForAfterSalesActivity.class, toAfterSale).setup().get();
+        assertEquals("退款金额：20.00元", text(afterSale.getWindow().getDecorView(), R.id.tv_money));
+        click(afterSale.findViewById(R.id.tv_type));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_nan));
+        assertEquals("仅退款", text(afterSale.getWindow().getDecorView(), R.id.tv_type));
+        click(afterSale.findViewById(R.id.tv_add_image));
+        Intent toPicker = shadowOf(afterSale).getNextStartedActivity();
+        File picked = File.createTempFile("picked", ".jpg");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(afterSale).receiveResult(toPicker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
+        RecyclerView images = afterSale.findViewById(R.id.recycle);
+        long end = System.currentTimeMillis() + 10000;
+        while (images.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, images.getAdapter().getItemCount());
+        assertNotNull(Backend.request("POST /common/upload"));
+        ((TextView) afterSale.findViewById(R.id.ed_explain)).setText("有破损");
+        click(afterSale.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertEquals("POST /app/obtaining/order/celebrity/service {\"explain\":\"有破损\",\"images\":\"/profile/u1.jpg\","
+                + "\"kind\":1,\"orderId\":\"o1\"}", Backend.request("POST /app/obtaining/order/celebrity/service"));
+        assertEquals(3, next(afterSale, ApplicationAgentSuccessActivity.class).getIntExtra("type", 0));
+
+        // Return logistics, sent to the factory's return address.
+        Intent toReturn = next(detailAction(10, "提交退货信息"), ReturnInformationActivity.class);
+        assertEquals("s9", toReturn.getStringExtra("ScId"));
+        Activity back = Robolectric.buildActivity(ReturnInformationActivity.class, toReturn).setup().get();
+        Backend.settle();
+        assertEquals("广州路3号", text(back.getWindow().getDecorView(), R.id.ed_location));
+        ((TextView) back.findViewById(R.id.ed_wlgs)).setText("顺丰");
+        ((TextView) back.findViewById(R.id.ed_wlbh)).setText("SF100");
+        click(back.findViewById(R.id.tv_btn));
+        Backend.settle();
+        assertEquals("POST /app/obtaining/order/celebrity/send {\"companyName\":\"顺丰\",\"transportNum\":\"SF100\","
+                + "\"orderId\":\"o1\"}", Backend.request("POST /app/obtaining/order/celebrity/send"));
+        assertEquals(5, next(back, ApplicationAgentSuccessActivity.class).getIntExtra("type", 0));
+    }
+}
