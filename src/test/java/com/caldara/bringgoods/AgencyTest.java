@@ -1,18 +1,17 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,18 +44,6 @@ public class AgencyTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Clicks a view; idling lets ButterKnife's debouncing take the next click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Job 17: agent goods, the application form, its success screen and the application's info. */
     @Test
     public void applyForAgency() throws Exception {
@@ -75,7 +62,7 @@ public class AgencyTest {
         Backend.settle();
         assertEquals("代理价格：60.00元 ", text(goods.getWindow().getDecorView(), R.id.tv_yjbl));
         click(goods.findViewById(R.id.tv_dh));
-        Intent toApply = next(goods, ApplicationAgentActivity.class);
+        Intent toApply = next(ApplicationAgentActivity.class);
 
         Activity apply = Robolectric.buildActivity(ApplicationAgentActivity.class, toApply).setup().get();
         assertEquals("好物工厂", text(apply.getWindow().getDecorView(), R.id.tv_factory_name));
@@ -92,14 +79,14 @@ public class AgencyTest {
         assertTrue(body, body.contains("\"goodsId\":\"g2\"") && body.contains("\"applyUser\":\"王五\"")
                 && body.contains("\"applyUserMobile\":\"13912345678\"") && body.contains("\"applyUserAddress\":\"广州路3号\"")
                 && body.contains("\"remark\":\"想代理\"") && body.contains("\"userId\":\"1\""));
-        Intent toSuccess = next(apply, ApplicationAgentSuccessActivity.class);
+        Intent toSuccess = next(ApplicationAgentSuccessActivity.class);
         assertEquals("o7", toSuccess.getStringExtra("orderId"));
 
         Activity success = Robolectric.buildActivity(ApplicationAgentSuccessActivity.class, toSuccess).setup().get();
         Backend.settle();
         assertEquals("代理申请已成功提交至厂家，厂家审批后与您联系", text(success.getWindow().getDecorView(), R.id.tv_info_desc));
         click(success.findViewById(R.id.tv_chakan));
-        Intent toInfo = next(success, ApplicationAgentInfoActivity.class);
+        Intent toInfo = next(ApplicationAgentInfoActivity.class);
         assertEquals("o7", toInfo.getStringExtra("orderId"));
 
         Activity info = Robolectric.buildActivity(ApplicationAgentInfoActivity.class, toInfo).setup().get();
@@ -134,9 +121,9 @@ public class AgencyTest {
                 "POST /app/agency/order/agent/applies {\"pageNum\":1,\"pageSize\":10,\"status\":0,\"userId\":\"1\"}"));
 
         click(row.findViewById(R.id.tv_info));
-        assertEquals("o7", next(activity, ApplicationAgentInfoActivity.class).getStringExtra("orderId"));
+        assertEquals("o7", next(ApplicationAgentInfoActivity.class).getStringExtra("orderId"));
         click(row.findViewById(R.id.rl_sp));
-        assertEquals("g2", next(activity, AgentGoodsActivity.class).getStringExtra("id"));
+        assertEquals("g2", next(AgentGoodsActivity.class).getStringExtra("id"));
 
         RecyclerView tabs = activity.findViewById(R.id.recycle);
         click(tabs.getChildAt(2));

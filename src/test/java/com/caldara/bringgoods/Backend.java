@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.caldara.bringgoods.utlis.SpUtlis;
 import com.zhouyou.http.EasyHttp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -46,6 +47,11 @@ public final class Backend {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // Screens an earlier test left open stay subscribed to EventBus (HomeSmart, City, ...):
+            // each test gets a fresh default bus so they no longer answer its events.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,5 +1,6 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,12 +38,6 @@ public class ProfileTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view; idling lets ButterKnife's debouncing take the next click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(ListView list, int position) {
@@ -66,8 +61,9 @@ public class ProfileTest {
         Backend.ok("POST", "/app/user/celebrity/contact",
                 "{\"mobile\":\"13900000000\",\"wxAccount\":\"wx7\",\"qqAccount\":\"777\"}");
 
-        Activity activity = Robolectric.buildActivity(MyInfoActivity.class,
-                new Intent().putExtra("userId", "7")).setup().get();
+        ActivityController<MyInfoActivity> controller = Robolectric.buildActivity(MyInfoActivity.class,
+                new Intent().putExtra("userId", "7")).setup();
+        Activity activity = controller.get();
         Backend.settle();
         View root = activity.getWindow().getDecorView();
         assertEquals("小红", text(root, R.id.tv_my_name));
@@ -99,6 +95,7 @@ public class ProfileTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("13900000000", text(dialog, R.id.tv_phone));
         assertEquals("wx7", text(dialog, R.id.tv_wx));
+        controller.destroy(); // leaves EventBus for the next tests
     }
 
     /** Job 21: my fans (MyScoreActivity) and my follows (MyFocusActivity), each opening a profile. */

@@ -1,5 +1,8 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,12 +55,6 @@ public class SamplingTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view; idling lets ButterKnife's debouncing take the next click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickRow(ListView list, int position) {
@@ -86,7 +83,7 @@ public class SamplingTest {
         Backend.settle();
         assertEquals("10.00元", text(details.getWindow().getDecorView(), R.id.tv_product_price));
         click(details.findViewById(R.id.tv_qy));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup();
         assertEquals("取样后发视频", text(pop, R.id.tv_gz));
         clickRow((ListView) pop.findViewById(R.id.listview), 1);
         assertEquals("20.00元", text(pop, R.id.tv_bzj));
@@ -96,7 +93,7 @@ public class SamplingTest {
         click(pop.findViewById(R.id.iv_add));
         assertEquals("2", text(pop, R.id.tv_buy_num));
         click(pop.findViewById(R.id.btn_hqlxfs));
-        Intent toSampling = next(details, SamplingActivity.class);
+        Intent toSampling = next(SamplingActivity.class);
         assertEquals(1, toSampling.getIntExtra("pos", -1));
         assertEquals("2", toSampling.getStringExtra("num"));
 
@@ -107,7 +104,7 @@ public class SamplingTest {
         assertEquals("40.00元", text(sampling.getWindow().getDecorView(), R.id.tv_price));
         click(sampling.findViewById(R.id.tv_bj_info));
         assertEquals(1534, shadowOf(sampling).peekNextStartedActivityForResult().requestCode);
-        Intent toAddresses = next(sampling, ShippingAddressActivity.class);
+        Intent toAddresses = next(ShippingAddressActivity.class);
         Activity addresses = Robolectric.buildActivity(ShippingAddressActivity.class, toAddresses).setup().get();
         Backend.settle();
         clickRow((ListView) addresses.findViewById(R.id.listview), 1);
@@ -123,7 +120,7 @@ public class SamplingTest {
         assertTrue(order, order.contains("\"goodsId\":\"g1\"") && order.contains("\"specId\":\"sp2\"")
                 && order.contains("\"goodsNum\":\"2\"") && order.contains("\"goodsKind\":1")
                 && order.contains("\"userName\":\"李四\"") && order.contains("\"userMobile\":\"13800000002\""));
-        Intent toPay = next(sampling, PayActivity.class);
+        Intent toPay = next(PayActivity.class);
         assertEquals("o100", toPay.getStringExtra("orderId"));
 
         // Deposit payment: Alipay answers unpaid, so the order stays on the pay screen.
@@ -146,22 +143,16 @@ public class SamplingTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
-    /** Opens the detail of order o1 in state start, checks the action button and taps it. */
-    private static Activity detailAction(int start, String action) {
+    /** Opens the detail of order o1 in state start, checks its label and action button and taps it. */
+    private static void detailAction(int start, String state, String action) {
         Activity detail = Robolectric.buildActivity(RedAgentDetailsActivity.class,
                 new Intent().putExtra("id", "o1").putExtra("start", start)).setup().get();
         Backend.settle();
         assertEquals("申请人", text(detail.getWindow().getDecorView(), R.id.ed_name));
+        assertEquals(state, text(detail.getWindow().getDecorView(), R.id.tv_type));
         assertEquals(action, text(detail.getWindow().getDecorView(), R.id.tv_pass));
         click(detail.findViewById(R.id.tv_pass));
         Backend.settle();
-        return detail;
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Job 19: my samples, then cancel, confirm receipt, after-sale with an image, return logistics. */
@@ -184,7 +175,8 @@ public class SamplingTest {
         Backend.ok("POST", "/app/obtaining/order/celebrity/send", "null");
 
         // The "all" tab lists the order; its detail opens in the order's state.
-        Activity samples = Robolectric.buildActivity(RedMySamplingActivity.class).setup().get();
+        ActivityController<RedMySamplingActivity> controller = Robolectric.buildActivity(RedMySamplingActivity.class).setup();
+        Activity samples = controller.get();
         Backend.settle();
         assertTrue(Backend.requests().toString(), Backend.requests().contains(
                 "POST /app/obtaining/order/celebrity/list {\"pageNum\":1,\"pageSize\":10,\"userId\":\"1\",\"status\":-1}"));
@@ -194,24 +186,26 @@ public class SamplingTest {
         assertEquals("已收货", text(row, R.id.tv_type));
         assertEquals("实付：20.00元", text(row, R.id.tv_sp));
         click(row.findViewById(R.id.tv_info));
-        Intent toDetail = next(samples, RedAgentDetailsActivity.class);
+        Intent toDetail = next(RedAgentDetailsActivity.class);
         assertEquals("o1", toDetail.getStringExtra("id"));
         assertEquals(6, toDetail.getIntExtra("start", -1));
+        controller.destroy(); // leaves EventBus for the next tests
 
         // Cancel while it awaits review; confirm receipt once it is sent.
-        Activity cancel = detailAction(1, "取消申请");
+        detailAction(1, "待审核", "取消申请");
         assertNotNull(Backend.request("POST /app/obtaining/order/celebrity/cancel/o1"));
-        assertEquals("取消成功", next(cancel, ApplicationAgentSuccessActivity.class).getStringExtra("title"));
-        Activity receipt = detailAction(5, "确定收货");
+        assertEquals("取消成功", next(ApplicationAgentSuccessActivity.class).getStringExtra("title"));
+        detailAction(5, "待收货", "确定收货");
         assertNotNull(Backend.request("PUT /app/obtaining/order/celebrity/confirm/o1"));
-        assertEquals("交易成功", next(receipt, ApplicationAgentSuccessActivity.class).getStringExtra("title"));
+        assertEquals("交易成功", next(ApplicationAgentSuccessActivity.class).getStringExtra("title"));
 
         // After-sale: refund only, one picked image uploaded, an explanation.
-        Intent toAfterSale = next(detailAction(6, "申请售后"), ApplyForAfterSalesActivity.class);
+        detailAction(6, "已收货", "申请售后");
+        Intent toAfterSale = next(ApplyForAfterSalesActivity.class);
         Activity afterSale = Robolectric.buildActivity(ApplyForAfterSalesActivity.class, toAfterSale).setup().get();
         assertEquals("退款金额：20.00元", text(afterSale.getWindow().getDecorView(), R.id.tv_money));
         click(afterSale.findViewById(R.id.tv_type));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        click(popup()
                 .findViewById(R.id.tv_nan));
         assertEquals("仅退款", text(afterSale.getWindow().getDecorView(), R.id.tv_type));
         click(afterSale.findViewById(R.id.tv_add_image));
@@ -235,10 +229,11 @@ public class SamplingTest {
         Backend.settle();
         assertEquals("POST /app/obtaining/order/celebrity/service {\"explain\":\"有破损\",\"images\":\"/profile/u1.jpg\","
                 + "\"kind\":1,\"orderId\":\"o1\"}", Backend.request("POST /app/obtaining/order/celebrity/service"));
-        assertEquals(3, next(afterSale, ApplicationAgentSuccessActivity.class).getIntExtra("type", 0));
+        assertEquals(3, next(ApplicationAgentSuccessActivity.class).getIntExtra("type", 0));
 
         // Return logistics, sent to the factory's return address.
-        Intent toReturn = next(detailAction(10, "提交退货信息"), ReturnInformationActivity.class);
+        detailAction(10, "退款退货：待退货", "提交退货信息");
+        Intent toReturn = next(ReturnInformationActivity.class);
         assertEquals("s9", toReturn.getStringExtra("ScId"));
         Activity back = Robolectric.buildActivity(ReturnInformationActivity.class, toReturn).setup().get();
         Backend.settle();
@@ -249,6 +244,6 @@ public class SamplingTest {
         Backend.settle();
         assertEquals("POST /app/obtaining/order/celebrity/send {\"companyName\":\"顺丰\",\"transportNum\":\"SF100\","
                 + "\"orderId\":\"o1\"}", Backend.request("POST /app/obtaining/order/celebrity/send"));
-        assertEquals(5, next(back, ApplicationAgentSuccessActivity.class).getIntExtra("type", 0));
+        assertEquals(5, next(ApplicationAgentSuccessActivity.class).getIntExtra("type", 0));
     }
 }

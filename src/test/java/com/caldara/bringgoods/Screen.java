@@ -1,6 +1,7 @@
 package com.caldara.bringgoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -103,9 +105,14 @@ final class Screen {
     /** A pull up of 80 dp on a refresh layout whose content is scrolled to its end, then the replies. */
     static void pullUp(View layout) {
         View content = ((ViewGroup) layout).getChildAt(0);
-        if (content instanceof NestedScrollView) {
-            content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
+        for (int i = 0; i < 50 && content.canScrollVertically(1); i++) {
+            if (content instanceof AbsListView) {
+                ((AbsListView) content).scrollListBy(content.getHeight());
+            } else {
+                content.scrollBy(0, content.getHeight());
+            }
         }
+        assertFalse(content.canScrollVertically(1));
         float px = 80 * layout.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -10, 400, 0));
@@ -127,5 +134,19 @@ final class Screen {
     /** The content of the popup window shown last. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** A tap on row position of a list or grid. */
+    static void item(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The body of the last request with this prefix, once every request is answered. */
+    static String last(String prefix) {
+        Backend.settle();
+        List<String> found = requests(prefix);
+        String line = found.get(found.size() - 1);
+        return line.substring(Math.min(line.length(), prefix.length() + 1));
     }
 }

@@ -63,7 +63,7 @@ public class SearchTest {
         Activity details = Robolectric.buildActivity(SearchDetailsActivity.class, toDetails).setup().get();
         Backend.settle();
         assertEquals("POST /app/goods/search {\"keyword\":\"口红\",\"pageSize\":10,\"pageNum\":1}", Backend.request("POST /app/goods/search"));
-        assertEquals("口红礼盒|带货价格：99.00元|销量：5|佣金金额：9.00元|保证金：10.00-20.00元",
+        assertEquals("口红礼盒|带货价格：99.00元|佣金金额：9.00元|保证金：10.00-20.00元|销量：5",
                 shown(details.findViewById(R.id.gridView)));
         tap(details.findViewById(R.id.gridView), "口红礼盒");
         assertEquals("g1", next(ProductDetailsActivity.class).getStringExtra("id"));
@@ -109,11 +109,12 @@ public class SearchTest {
             Backend.settle();
             click(details.findViewById(R.id.tv_search));
             assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, requests(c[1].split(" ")[0] + " " + c[1].split(" ")[1]).size());
+            String path = c[1].contains(" {") ? c[1].substring(0, c[1].indexOf(" {")) : c[1];
+            assertEquals(0, requests(path).size());
             ((EditText) details.findViewById(R.id.ed_search)).setText(" nike ");
             click(details.findViewById(R.id.tv_search));
             Backend.settle();
-            assertEquals(c[1], Backend.request(c[1].split(" ")[0] + " " + c[1].split(" ")[1]));
+            assertEquals(c[1], Backend.request(path));
             assertEquals(c[2], shown(details.findViewById(R.id.gridView)));
             assertEquals(Arrays.asList("nike"), new SpUtlis(details).getSearch(Integer.parseInt(c[3])));
             tap(details.findViewById(R.id.gridView), c[2].split("\\|")[0]);

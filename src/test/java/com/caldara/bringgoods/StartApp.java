@@ -30,27 +30,24 @@ public class StartApp {
     public void start() throws Exception {
         BackendStub stub = BackendStub.start(Integer.getInteger("http.proxyPort"), new File("stubs/data"),
                 new File("target/requests.log"));
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+        // The stand-in stays up until the JVM ends, so that no late image load finds its proxy gone.
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                .setup().get();
+        Backend.settle();
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
             Backend.settle();
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                activity = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                        .setup().get();
-                Backend.settle();
-            }
-            System.out.println("== " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView());
-            for (String line : stub.requests()) {
-                System.out.println("backend: " + line);
-            }
-        } finally {
-            stub.stop();
+        }
+        System.out.println("== " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView());
+        for (String line : stub.requests()) {
+            System.out.println("backend: " + line);
         }
     }
 

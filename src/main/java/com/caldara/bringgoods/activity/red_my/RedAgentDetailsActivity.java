@@ -156,7 +156,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
             tvNoPass.setVisibility(View.GONE);
             tvPass.setVisibility(View.GONE);
         } else if (start == 5) {
-            tvType.setText("待发货");
+            tvType.setText("待收货");
             tvNoPass.setVisibility(View.GONE);
             tvPass.setVisibility(View.VISIBLE);
             tvPass.setText("确定收货");
