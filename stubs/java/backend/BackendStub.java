@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -41,7 +40,6 @@ public class BackendStub {
     public static final String NO_DATA = "{\"code\":20200,\"msg\":\"no data\"}";
 
     private final HttpServer server;
-    private final ExecutorService executor;
     private final File dataDir;
     private final File logFile;
     private final List<String> requests = new ArrayList<>();
@@ -56,8 +54,7 @@ public class BackendStub {
                 answer(exchange);
             }
         });
-        executor = Executors.newFixedThreadPool(4);
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
     }
 
@@ -83,11 +80,6 @@ public class BackendStub {
     /** Forgets the recorded lines (the log file keeps them). */
     public synchronized void clearRequests() {
         requests.clear();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     private void answer(HttpExchange exchange) throws IOException {

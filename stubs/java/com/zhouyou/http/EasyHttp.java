@@ -21,7 +21,6 @@ public final class EasyHttp {
 
     private static final long DEFAULT_MILLISECONDS = 60000;
 
-    private static Application sContext;
     private static volatile EasyHttp singleton;
 
     private final OkHttpClient okHttpClient;
@@ -47,7 +46,6 @@ public final class EasyHttp {
     }
 
     public static void init(Application app) {
-        sContext = app;
     }
 
     public static OkHttpClient getOkHttpClient() {

@@ -1,14 +1,12 @@
 package me.jessyan.autosize;
 
 /**
- * Stand-in for AndroidAutoSize's AutoSizeConfig: holds the customFragment switch only; the
- * stand-in rescales nothing, so screens keep the device's own density.
+ * Stand-in for AndroidAutoSize's AutoSizeConfig: takes the customFragment switch and ignores it;
+ * the stand-in rescales nothing, so screens keep the device's own density.
  */
 public final class AutoSizeConfig {
 
     private static volatile AutoSizeConfig sInstance;
-
-    private boolean isCustomFragment;
 
     private AutoSizeConfig() {
     }
@@ -25,7 +23,6 @@ public final class AutoSizeConfig {
     }
 
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        isCustomFragment = customFragment;
         return this;
     }
 }

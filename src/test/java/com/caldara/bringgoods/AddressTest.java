@@ -1,17 +1,20 @@
 package com.caldara.bringgoods;
 
 import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.row;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.caldara.bringgoods.activity.AddNewAddressActivity;
 import com.caldara.bringgoods.activity.red_my.ShippingAddressActivity;
@@ -37,32 +40,11 @@ public class AddressTest {
         Backend.login("1", 1, true);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static int listLoads() {
-        int n = 0;
-        for (String line : Backend.requests()) {
-            if (line.equals("GET /app/address/list/1")) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     /** Runs the form that list started, and brings the list back to the front as the user returns. */
     private static Activity form(ActivityController<ShippingAddressActivity> list) {
-        Intent intent = shadowOf(list.get()).getNextStartedActivity();
-        assertEquals(AddNewAddressActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(AddNewAddressActivity.class);
         list.pause().stop();
-        Activity form = Robolectric.buildActivity(AddNewAddressActivity.class, intent).setup().get();
-        Backend.settle();
-        return form;
+        return start(AddNewAddressActivity.class, intent);
     }
 
     /** Job 18: list, add (with the field checks), edit, default, delete. */
@@ -85,15 +67,15 @@ public class AddressTest {
         // Add, with the default switch on.
         click(activity.findViewById(R.id.tv_add));
         Activity add = form(controller);
-        assertEquals("新增收货地址", text(add.getWindow().getDecorView(), R.id.base_title));
-        ((TextView) add.findViewById(R.id.tv_name)).setText("李四");
-        ((TextView) add.findViewById(R.id.tv_phone)).setText("12345");
+        assertEquals("新增收货地址", text(add, R.id.base_title));
+        type(add, R.id.tv_name, "李四");
+        type(add, R.id.tv_phone, "12345");
         click(add.findViewById(R.id.btn_ok));
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.tv_phone)).setText("13800000002");
+        type(add, R.id.tv_phone, "13800000002");
         click(add.findViewById(R.id.btn_ok));
         assertEquals("收货地址不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.tv_address)).setText("上海路2号");
+        type(add, R.id.tv_address, "上海路2号");
         ((Switch) add.findViewById(R.id.switc)).setChecked(true);
         click(add.findViewById(R.id.btn_ok));
         Backend.settle();
@@ -109,9 +91,9 @@ public class AddressTest {
         // Edit the first one.
         click(row(list, 0).findViewById(R.id.tv_edit));
         Activity edit = form(controller);
-        assertEquals("张三", text(edit.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("张三", text(edit, R.id.tv_name));
         assertEquals(View.GONE, edit.findViewById(R.id.ll_setting_mr).getVisibility());
-        ((TextView) edit.findViewById(R.id.tv_address)).setText("北京路100号");
+        type(edit, R.id.tv_address, "北京路100号");
         click(edit.findViewById(R.id.btn_ok));
         Backend.settle();
         assertEquals("PUT /app/address/record {\"name\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"北京路100号\","
@@ -122,12 +104,12 @@ public class AddressTest {
         Backend.settle();
 
         // Make the second the default, then delete the first; each reloads the list.
-        int loads = listLoads();
+        int loads = Backend.requests("GET /app/address/list/1").size();
         click(row(list, 1).findViewById(R.id.tv_mrdz));
         Backend.settle();
         assertNotNull(Backend.request("PUT /app/address/default/a2/1"));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(loads + 1, listLoads());
+        assertEquals(loads + 1, Backend.requests("GET /app/address/list/1").size());
         Backend.ok("GET", "/app/address/list/1", "[" + TWO + "]");
         click(row(list, 0).findViewById(R.id.tv_delete));
         Backend.settle();

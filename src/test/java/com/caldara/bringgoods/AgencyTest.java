@@ -2,6 +2,10 @@ package com.caldara.bringgoods;
 
 import static com.caldara.bringgoods.Screen.click;
 import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.row;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,10 +43,6 @@ public class AgencyTest {
         Backend.login("1", 1, true);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Job 17: agent goods, the application form, its success screen and the application's info. */
     @Test
     public void applyForAgency() throws Exception {
@@ -57,22 +56,20 @@ public class AgencyTest {
                 + "\"remark\":\"想代理\",\"createTime\":1600000000000,\"updateTime\":1600000000000}");
         Backend.ok("POST", "/app/user/store/contact/s9", "{\"mobile\":\"02088888888\",\"wxAccount\":\"wx9\"}");
 
-        Activity goods = Robolectric.buildActivity(AgentGoodsActivity.class,
-                new Intent().putExtra("id", "g2")).setup().get();
-        Backend.settle();
-        assertEquals("代理价格：60.00元 ", text(goods.getWindow().getDecorView(), R.id.tv_yjbl));
+        Activity goods = start(AgentGoodsActivity.class, new Intent().putExtra("id", "g2"));
+        assertEquals("代理价格：60.00元 ", text(goods, R.id.tv_yjbl));
         click(goods.findViewById(R.id.tv_dh));
         Intent toApply = next(ApplicationAgentActivity.class);
 
         Activity apply = Robolectric.buildActivity(ApplicationAgentActivity.class, toApply).setup().get();
-        assertEquals("好物工厂", text(apply.getWindow().getDecorView(), R.id.tv_factory_name));
-        ((TextView) apply.findViewById(R.id.ed_name)).setText("王五");
-        ((TextView) apply.findViewById(R.id.ed_phone)).setText("1391234");
+        assertEquals("好物工厂", text(apply, R.id.tv_factory_name));
+        type(apply, R.id.ed_name, "王五");
+        type(apply, R.id.ed_phone, "1391234");
         click(apply.findViewById(R.id.tv_submit));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        ((TextView) apply.findViewById(R.id.ed_phone)).setText("13912345678");
-        ((TextView) apply.findViewById(R.id.ed_location)).setText("广州路3号");
-        ((TextView) apply.findViewById(R.id.ed_bz)).setText("想代理");
+        type(apply, R.id.ed_phone, "13912345678");
+        type(apply, R.id.ed_location, "广州路3号");
+        type(apply, R.id.ed_bz, "想代理");
         click(apply.findViewById(R.id.tv_submit));
         Backend.settle();
         String body = Backend.request("POST /app/agency/order/apply");
@@ -82,15 +79,13 @@ public class AgencyTest {
         Intent toSuccess = next(ApplicationAgentSuccessActivity.class);
         assertEquals("o7", toSuccess.getStringExtra("orderId"));
 
-        Activity success = Robolectric.buildActivity(ApplicationAgentSuccessActivity.class, toSuccess).setup().get();
-        Backend.settle();
-        assertEquals("代理申请已成功提交至厂家，厂家审批后与您联系", text(success.getWindow().getDecorView(), R.id.tv_info_desc));
+        Activity success = start(ApplicationAgentSuccessActivity.class, toSuccess);
+        assertEquals("代理申请已成功提交至厂家，厂家审批后与您联系", text(success, R.id.tv_info_desc));
         click(success.findViewById(R.id.tv_chakan));
         Intent toInfo = next(ApplicationAgentInfoActivity.class);
         assertEquals("o7", toInfo.getStringExtra("orderId"));
 
-        Activity info = Robolectric.buildActivity(ApplicationAgentInfoActivity.class, toInfo).setup().get();
-        Backend.settle();
+        Activity info = start(ApplicationAgentInfoActivity.class, toInfo);
         View root = info.getWindow().getDecorView();
         assertEquals("已通过", text(root, R.id.tv_type));
         assertEquals("王五", text(root, R.id.ed_name));
@@ -99,7 +94,7 @@ public class AgencyTest {
         click(info.findViewById(R.id.tv_lxhr));
         Backend.settle();
         assertNotNull(Backend.request("POST /app/user/store/contact/s9"));
-        assertEquals("02088888888", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals("02088888888", text(ShadowDialog.getLatestDialog(), R.id.tv_phone));
     }
 
     /** Job 20: my agency applications, by status tab, with a row's detail. */
@@ -108,13 +103,12 @@ public class AgencyTest {
         Backend.ok("POST", "/app/agency/order/agent/applies", "{\"rows\":[{\"orderId\":\"o7\",\"goodsId\":\"g2\","
                 + "\"goodsName\":\"茶叶\",\"price\":\"100\",\"agencyPrice\":\"60\",\"status\":1}]}");
 
-        Activity activity = Robolectric.buildActivity(MyProxyActivity.class).setup().get();
-        Backend.settle();
+        Activity activity = start(MyProxyActivity.class);
         ViewPager pager = activity.findViewById(R.id.viewpage);
         ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
         ListView all = adapter.getItem(0).getView().findViewById(R.id.listview);
         assertEquals(1, all.getAdapter().getCount());
-        View row = all.getAdapter().getView(0, null, all);
+        View row = row(all, 0);
         assertEquals("代理商品：待审批", text(row, R.id.tv_type));
         assertEquals("茶叶", text(row, R.id.tv_cp_name));
         assertTrue(Backend.requests().toString(), Backend.requests().contains(

@@ -1,5 +1,6 @@
 package com.caldara.bringgoods;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStub;
@@ -83,14 +85,52 @@ public final class Backend {
         return stub.requests();
     }
 
-    /** The first logged request that starts with prefix ("POST /app/..."), or null. */
-    public static String request(String prefix) {
+    /** The logged requests that start with prefix, oldest first. */
+    public static List<String> requests(String prefix) {
+        List<String> found = new ArrayList<>();
         for (String line : stub.requests()) {
             if (line.startsWith(prefix)) {
+                found.add(line);
+            }
+        }
+        return found;
+    }
+
+    /** The first logged request that starts with prefix ("POST /app/...") and contains every part, or null. */
+    public static String request(String prefix, String... parts) {
+        for (String line : requests(prefix)) {
+            boolean all = true;
+            for (String part : parts) {
+                all = all && line.contains(part);
+            }
+            if (all) {
                 return line;
             }
         }
         return null;
+    }
+
+    /** The body of the last request with this prefix, once every request is answered. */
+    public static String last(String prefix) {
+        settle();
+        List<String> found = requests(prefix);
+        String line = found.get(found.size() - 1);
+        return line.substring(Math.min(line.length(), prefix.length() + 1));
+    }
+
+    /**
+     * Waits for a request sent from an upload's own thread, then settles; returns its line with
+     * JSONObject's escaped slashes ("\\/") read as "/".
+     */
+    public static String awaitRequest(String prefix) {
+        long end = System.currentTimeMillis() + 10000;
+        while (request(prefix) == null && System.currentTimeMillis() < end) {
+            settle();
+        }
+        settle();
+        String line = request(prefix);
+        assertNotNull(prefix + " not in " + requests(), line);
+        return line.replace("\\/", "/");
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run on it. */

@@ -1,9 +1,20 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.fragment;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.pullUp;
+import static com.caldara.bringgoods.Screen.rowText;
+import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.shownDialog;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.tap;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,18 +23,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldara.bringgoods.activity.MainActivity;
 import com.caldara.bringgoods.activity.ProductDetailsActivity;
@@ -39,13 +40,9 @@ import com.caldara.bringgoods.fragment.MyNetRedFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /**
  * The celebrity's own screens: bring-goods grade, smart matching, the Taobao session with the
@@ -68,8 +65,7 @@ public class CelebrityCentreTest {
                 + "\"kuaishouCount\":7,\"targetKuaishouCount\":800,\"examineTime\":0}");
         Backend.ok("GET", "/app/bring/level/level/list/7/0", "[{\"level\":2,\"createTime\":0,\"status\":1}]");
         Backend.ok("POST", "/app/bring/level/celebrity/level/7/1", "true");
-        Activity activity = Robolectric.buildActivity(BringGoodsGradeActivity.class).setup().get();
-        Backend.settle();
+        Activity activity = start(BringGoodsGradeActivity.class);
 
         assertEquals("小红", text(activity, R.id.tv_name));
         assertEquals("女 22岁 LV1", text(activity, R.id.tv_info));
@@ -78,7 +74,7 @@ public class CelebrityCentreTest {
         assertEquals("100/1000", text(activity, R.id.tv_dyfs_num));
         assertEquals("7/800", text(activity, R.id.tv_ks_num));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_kh_date).getVisibility());
-        String list = texts(activity.findViewById(R.id.viewpage));
+        String list = shown(activity.findViewById(R.id.viewpage));
         assertTrue(list, list.contains("申请等级：LV2") && list.contains("待审批"));
 
         click(activity.findViewById(R.id.btn_dj));
@@ -86,15 +82,14 @@ public class CelebrityCentreTest {
         assertNotNull(Backend.request("POST /app/bring/level/celebrity/level/7/1"));
         assertEquals("提交成功，等待后台审核", ShadowToast.getTextOfLatestToast());
         // The LevelSuccess event makes the "all" page load its list again.
-        assertEquals(2, count("GET /app/bring/level/level/list/7/0"));
+        assertEquals(2, Backend.requests("GET /app/bring/level/level/list/7/0").size());
     }
 
     @Test
     public void gradeWithoutDataClosesItsLoadingDialog() throws Exception {
-        Activity activity = Robolectric.buildActivity(BringGoodsGradeActivity.class).setup().get();
-        Backend.settle();
+        Activity activity = start(BringGoodsGradeActivity.class);
         // 20200 is no 200: fail() closes the loading dialog and nothing is filled in.
-        Dialog loading = shown(LoadingDialog.class);
+        Dialog loading = shownDialog(LoadingDialog.class);
         assertFalse(loading.isShowing());
         assertEquals("", text(activity, R.id.tv_name));
     }
@@ -108,13 +103,12 @@ public class CelebrityCentreTest {
                 + "\"storeName\":\"一号厂\",\"matchPercent\":\"40\",\"price\":\"99\",\"secondPrice\":\"10\"},"
                 + "{\"id\":\"g2\",\"goodsName\":\"衬衫\",\"kind\":1,\"storeName\":\"二号厂\",\"matchPercent\":\"90\","
                 + "\"price\":\"59.5\",\"secondPrice\":\"5\"}]");
-        Activity activity = Robolectric.buildActivity(SmartMatchingActivity.class).setup().get();
-        Backend.settle();
+        Activity activity = start(SmartMatchingActivity.class);
         assertEquals("一键匹配（今日剩余3次）", text(activity, R.id.tv_search));
 
-        clickText(activity.findViewById(R.id.recycle), "服装");
-        clickText(activity.findViewById(R.id.recycle1), "女装");
-        clickText(activity.findViewById(R.id.recycle_sx), "带货商品");
+        tap(activity.findViewById(R.id.recycle), "服装");
+        tap(activity.findViewById(R.id.recycle1), "女装");
+        tap(activity.findViewById(R.id.recycle_sx), "带货商品");
         click(activity.findViewById(R.id.tv_search));
         Backend.settle();
 
@@ -131,8 +125,7 @@ public class CelebrityCentreTest {
         assertEquals("连衣裙", rowText(list, 0, R.id.tv_name));
 
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(ProductDetailsActivity.class);
         assertEquals("g1", next.getStringExtra("id"));
     }
 
@@ -143,17 +136,14 @@ public class CelebrityCentreTest {
         Backend.ok("POST", "/app/tbk/order/celebrity/bring/list", "{\"rows\":[{\"sellerShopTitle\":\"一号厂\","
                 + "\"itemTitle\":\"连衣裙\",\"alipayTotalPrice\":\"99\",\"pubShareFee\":\"9.9\","
                 + "\"totalCommissionFee\":\"8\",\"tbPaidTime\":\"1767268800000\",\"tkStatus\":3}]}");
-        Activity tbk = Robolectric.buildActivity(TbkSqActivity.class).setup().get();
-        Backend.settle();
+        Activity tbk = start(TbkSqActivity.class);
         assertEquals("6100abc", text(tbk, R.id.tv_session));
         assertEquals("2026-01-01  到期", text(tbk, R.id.tv_date));
         assertEquals("我的带货", text(tbk, R.id.tv_next));
         click(tbk.findViewById(R.id.tv_next));
-        Intent next = shadowOf(tbk).getNextStartedActivity();
-        assertEquals(MyBringGoodsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(MyBringGoodsActivity.class);
 
-        Activity goods = Robolectric.buildActivity(MyBringGoodsActivity.class, next).setup().get();
-        Backend.settle();
+        Activity goods = start(MyBringGoodsActivity.class, next);
         String body = Backend.request("POST /app/tbk/order/celebrity/bring/list");
         assertTrue(body, body.contains("\"pageNum\":1") && body.contains("\"userId\":\"7\""));
         assertEquals(View.GONE, goods.findViewById(R.id.ll_tbk).getVisibility());
@@ -166,8 +156,7 @@ public class CelebrityCentreTest {
         assertEquals("已结算", rowText(list, 0, R.id.tv_type));
 
         Backend.ok("POST", "/app/tbk/order/celebrity/bring/list", "{\"rows\":[]}");
-        drag(goods.findViewById(R.id.refreshLayout), -80);
-        Backend.settle();
+        pullUp(goods.findViewById(R.id.refreshLayout));
         assertTrue(Backend.requests().toString(), Backend.requests().get(Backend.requests().size() - 1)
                 .contains("\"pageNum\":2"));
         assertEquals(1, list.getAdapter().getCount());
@@ -177,14 +166,13 @@ public class CelebrityCentreTest {
     public void myBringGoodsWithoutOrdersTakesTheTaobaoSession() throws Exception {
         Backend.ok("POST", "/app/tbk/order/celebrity/bring/list", "{\"rows\":[]}");
         Backend.ok("POST", "/app/user/celebrity/tbk/session", "null");
-        Activity goods = Robolectric.buildActivity(MyBringGoodsActivity.class).setup().get();
-        Backend.settle();
+        Activity goods = start(MyBringGoodsActivity.class);
         assertEquals(View.VISIBLE, goods.findViewById(R.id.ll_tbk).getVisibility());
 
         click(goods.findViewById(R.id.tv_sq));
         assertEquals("请输入淘宝客Session", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.request("POST /app/user/celebrity/tbk/session"));
-        ((EditText) goods.findViewById(R.id.ed_session)).setText("6100xyz");
+        type(goods, R.id.ed_session, "6100xyz");
         click(goods.findViewById(R.id.tv_sq));
         Backend.settle();
         String body = Backend.request("POST /app/user/celebrity/tbk/session");
@@ -200,35 +188,33 @@ public class CelebrityCentreTest {
                 + "\"follow\":\"5\",\"followMe\":\"12000\"}");
         Backend.ok("GET", "/config/platform/contact", "{\"mobile\":\"4001234567\",\"qqAccount\":\"10001\","
                 + "\"wxAccount\":\"bg_kf\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
         View centre = fragment(main, MyNetRedFragment.class).getView();
-        assertEquals("小红", ((TextView) centre.findViewById(R.id.tv_my_name)).getText().toString());
-        assertEquals("女   22岁   LV2", ((TextView) centre.findViewById(R.id.tv_my_info)).getText().toString());
-        assertEquals("粉丝    抖音12.3万   快手800   ", ((TextView) centre.findViewById(R.id.tv_my_fs_desc)).getText().toString());
-        assertEquals("5", ((TextView) centre.findViewById(R.id.tv_gz)).getText().toString());
-        assertEquals("1.2万", ((TextView) centre.findViewById(R.id.tv_fs)).getText().toString());
+        assertEquals("小红", text(centre, R.id.tv_my_name));
+        assertEquals("女   22岁   LV2", text(centre, R.id.tv_my_info));
+        assertEquals("粉丝    抖音12.3万   快手800   ", text(centre, R.id.tv_my_fs_desc));
+        assertEquals("5", text(centre, R.id.tv_gz));
+        assertEquals("1.2万", text(centre, R.id.tv_fs));
         // No background images: the add prompt shows instead of the banner.
         assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_add).getVisibility());
 
         click(centre.findViewById(R.id.tv_dhdj));
-        assertEquals(BringGoodsGradeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(BringGoodsGradeActivity.class);
         click(centre.findViewById(R.id.rl_sx));
-        assertEquals(SmartMatchingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(SmartMatchingActivity.class);
         click(centre.findViewById(R.id.tv_grdj));
-        assertEquals(InfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(InfoActivity.class);
         click(centre.findViewById(R.id.tv_wddh));
-        Intent tbk = shadowOf(main).getNextStartedActivity();
-        assertEquals(TbkSqActivity.class.getName(), tbk.getComponent().getClassName());
+        Intent tbk = next(TbkSqActivity.class);
         assertEquals(1, tbk.getIntExtra("type", 0));
 
         click(centre.findViewById(R.id.tv_lxfu));
         Backend.settle();
         assertNotNull(Backend.request("GET /config/platform/contact"));
-        Dialog kf = shown(CustomerServiceDialog.class);
+        Dialog kf = shownDialog(CustomerServiceDialog.class);
         assertTrue(kf.isShowing());
-        assertEquals("4001234567", ((TextView) kf.findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("10001", ((TextView) kf.findViewById(R.id.tv_qq)).getText().toString());
+        assertEquals("4001234567", text(kf, R.id.tv_phone));
+        assertEquals("10001", text(kf, R.id.tv_qq));
         click(kf.findViewById(R.id.btn_wx_fz));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("bg_kf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -238,129 +224,5 @@ public class CelebrityCentreTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
         assertFalse(kf.isShowing());
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** A vertical drag over view by dy dp, as a finger does it. */
-    static void drag(View view, int dy) {
-        float px = dy * view.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 400 + px / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 400 + px, 0));
-    }
-
-    /** A tap; the main looper then runs what it posted (ButterKnife takes no tap before that). */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Waits for a request sent from an upload's own thread, then settles; returns its line with
-     * JSONObject's escaped slashes ("\\/") read as "/".
-     */
-    static String await(String prefix) {
-        long end = System.currentTimeMillis() + 10000;
-        while (Backend.request(prefix) == null && System.currentTimeMillis() < end) {
-            Backend.settle();
-        }
-        Backend.settle();
-        String line = Backend.request(prefix);
-        assertNotNull(prefix + " not in " + Backend.requests(), line);
-        return line.replace("\\/", "/");
-    }
-
-    /** Measures and lays out the whole screen, so that adapter views make their rows. */
-    static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-    }
-
-    /** The last shown dialog of the given type. */
-    static <T extends Dialog> T shown(Class<T> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i))) {
-                return type.cast(dialogs.get(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    static int count(String prefix) {
-        int n = 0;
-        for (String line : Backend.requests()) {
-            if (line.startsWith(prefix)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** The texts of the visible TextViews under view, joined with "|". */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Clicks the TextView under root that shows text, after laying out a RecyclerView root. */
-    static void clickText(View root, String text) {
-        if (root instanceof RecyclerView) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
-        }
-        TextView found = find(root, text);
-        assertNotNull("no " + text + " in " + texts(root), found);
-        click(found);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,9 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.FactoryOrdersTest.find;
-import static com.caldara.bringgoods.MediaCentreTest.fragment;
-import static com.caldara.bringgoods.MediaCentreTest.viewText;
+import static com.caldara.bringgoods.Screen.douyinResponse;
+import static com.caldara.bringgoods.Screen.fragment;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,11 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
-import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.caldara.bringgoods.activity.red_my.InfoActivity;
 import com.caldara.bringgoods.douyinapi.DouYinEntryActivity;
 import com.caldara.bringgoods.fragment.red_my_info.MyBasicInFragment;
@@ -23,7 +21,6 @@ import com.caldara.bringgoods.fragment.red_my_info.MyBasicInFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,10 +43,9 @@ public class DouyinAuthTest {
         Backend.ok("GET", "/app/user/userInfo/1", "{\"id\":\"1\",\"nickName\":\"小红\",\"sex\":1,\"age\":22,\"level\":1,"
                 + "\"douyinAuth\":0,\"douyinFans\":\"0\",\"huoshanFans\":\"0\",\"kuaishouFans\":\"0\",\"goodsTypes\":[]}");
         Backend.ok("POST", "/app/user/celebrity/douyin/auth", "null");
-        Activity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
-        Backend.settle();
+        Activity info = start(InfoActivity.class);
         View basic = fragment(info, MyBasicInFragment.class).getView();
-        assertEquals("授权", viewText(basic, R.id.tv_sq_dy));
+        assertEquals("授权", text(basic, R.id.tv_sq_dy));
 
         basic.findViewById(R.id.tv_sq_dy).performClick();
         Backend.settle();
@@ -59,27 +55,17 @@ public class DouyinAuthTest {
         assertFalse(ask.isShowing());
 
         // A refused authorisation only tells the user.
-        Activity entry = Robolectric.buildActivity(DouYinEntryActivity.class, response(-2, null)).setup().get();
-        Backend.settle();
+        Activity entry = start(DouYinEntryActivity.class, douyinResponse(-2, null));
         assertTrue(entry.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("授权失败"));
         assertNull(Backend.request("POST /app/user/celebrity/douyin/auth"));
 
-        entry = Robolectric.buildActivity(DouYinEntryActivity.class, response(0, "dy-code")).setup().get();
-        Backend.settle();
+        entry = start(DouYinEntryActivity.class, douyinResponse(0, "dy-code"));
         assertTrue(entry.isFinishing());
-        assertNotNull(find("POST /app/user/celebrity/douyin/auth", "\"userId\":\"1\"", "\"code\":\"dy-code\""));
-        assertEquals("已授权", viewText(basic, R.id.tv_sq_dy));
-        assertEquals("已授权", viewText(basic, R.id.tv_sq_hs));
+        assertNotNull(Backend.request("POST /app/user/celebrity/douyin/auth", "\"userId\":\"1\"",
+                "\"code\":\"dy-code\""));
+        assertEquals("已授权", text(basic, R.id.tv_sq_dy));
+        assertEquals("已授权", text(basic, R.id.tv_sq_hs));
         assertFalse(basic.findViewById(R.id.tv_sq_dy).isEnabled());
-    }
-
-    private static Intent response(int errorCode, String authCode) {
-        Authorization.Response response = new Authorization.Response();
-        response.errorCode = errorCode;
-        response.authCode = authCode;
-        Bundle extras = new Bundle();
-        response.toBundle(extras);
-        return new Intent().putExtras(extras);
     }
 }

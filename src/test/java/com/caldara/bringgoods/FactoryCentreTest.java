@@ -1,10 +1,13 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.CelebrityCentreTest.await;
-import static com.caldara.bringgoods.CelebrityCentreTest.click;
-import static com.caldara.bringgoods.CelebrityCentreTest.fragment;
-import static com.caldara.bringgoods.CelebrityCentreTest.shown;
-import static com.caldara.bringgoods.CelebrityCentreTest.text;
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.fragment;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.pickPicture;
+import static com.caldara.bringgoods.Screen.shownDialog;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,10 +18,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caldara.bringgoods.CitySelect.CityPickerActivity1;
 import com.caldara.bringgoods.activity.MainActivity;
@@ -33,14 +34,10 @@ import com.caldara.bringgoods.utlis.SpUtlis;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** The factory's personal centre tab, the improve-information prompt and the company profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,50 +59,43 @@ public class FactoryCentreTest {
         Backend.ok("GET", "/app/user/data/finish/8", "false");
         Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/profile/f.jpg\"}");
         Backend.ok("PUT", "/app/user/headImage/", "null");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
 
         // The server says the data is unfinished: the prompt opens the company profile.
-        Dialog prompt = shown(ImprovePersonalInformationDialog.class);
+        Dialog prompt = shownDialog(ImprovePersonalInformationDialog.class);
         assertTrue(prompt.isShowing());
         click(prompt.findViewById(R.id.btn_ok));
-        assertEquals(PersonalInformationActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(PersonalInformationActivity.class);
         assertFalse(prompt.isShowing());
         assertTrue(new SpUtlis(main).isFistGOMain());
 
         View centre = fragment(main, FactoryFragment.class).getView();
-        assertEquals("一号厂", ((TextView) centre.findViewById(R.id.tv_my_name)).getText().toString());
-        assertEquals("LV3", ((TextView) centre.findViewById(R.id.tv_my_info)).getText().toString());
-        assertEquals("厂家标签：服装  鞋帽  ", ((TextView) centre.findViewById(R.id.tv_my_fs_desc)).getText().toString());
-        assertEquals("12", ((TextView) centre.findViewById(R.id.tv_gz_num)).getText().toString());
+        assertEquals("一号厂", text(centre, R.id.tv_my_name));
+        assertEquals("LV3", text(centre, R.id.tv_my_info));
+        assertEquals("厂家标签：服装  鞋帽  ", text(centre, R.id.tv_my_fs_desc));
+        assertEquals("12", text(centre, R.id.tv_gz_num));
         click(centre.findViewById(R.id.tv_yyddgl));
-        assertEquals(SamplingOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(SamplingOrderActivity.class);
         click(centre.findViewById(R.id.rl_pp));
-        assertEquals(VendorSelfMatchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(VendorSelfMatchActivity.class);
         click(centre.findViewById(R.id.tv_grdj));
-        assertEquals(PersonalInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(PersonalInformationActivity.class);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(centre.findViewById(R.id.iv_my_icon));
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File image = new File(Files.createTempDirectory("pick").toFile(), "f.jpg");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        String put = await("PUT /app/user/headImage/");
+        pickPicture(main, "f.jpg");
+        String put = Backend.awaitRequest("PUT /app/user/headImage/");
         assertTrue(put, put.contains("\"headImageUrl\":\"/profile/f.jpg\"") && put.contains("\"userId\":\"8\""));
     }
 
     @Test
     public void unfinishedCelebrityIsPromptedToTheirProfile() throws Exception {
         Backend.login("7", 1, false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
-        Dialog prompt = shown(ImprovePersonalInformationDialog.class);
+        MainActivity main = start(MainActivity.class);
+        Dialog prompt = shownDialog(ImprovePersonalInformationDialog.class);
         assertTrue(prompt.isShowing());
         click(prompt.findViewById(R.id.btn_ok));
-        assertEquals(InfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(InfoActivity.class);
         // Celebrities are judged by their saved login; the server is not asked.
         assertNull(Backend.request("GET /app/user/data/finish"));
     }
@@ -114,8 +104,7 @@ public class FactoryCentreTest {
     public void companyProfileIsShownAndEdited() throws Exception {
         Backend.login("8", 2, true);
         Backend.ok("PUT", "/app/user/base/store/userInfo", "null");
-        PersonalInformationActivity profile = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
-        Backend.settle();
+        PersonalInformationActivity profile = start(PersonalInformationActivity.class);
         assertEquals("一号厂", text(profile, R.id.ed_name));
         assertEquals("13900000008", text(profile, R.id.ed_phone));
         assertEquals("ww1", text(profile, R.id.ed_wwh));
@@ -142,7 +131,7 @@ public class FactoryCentreTest {
         click(profile.findViewById(R.id.base_right_str));
         name.setText("一号服装");
         ww.setText("ww2");
-        ((EditText) profile.findViewById(R.id.ed_QQ)).setText("8008");
+        type(profile, R.id.ed_QQ, "8008");
         click(profile.findViewById(R.id.ed_location));
         ShadowActivity.IntentForResult city = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(CityPickerActivity1.class.getName(), city.intent.getComponent().getClassName());

@@ -1,10 +1,11 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.FactoryOrdersTest.count;
-import static com.caldara.bringgoods.FactoryOrdersTest.find;
-import static com.caldara.bringgoods.FactoryOrdersTest.rowText;
-import static com.caldara.bringgoods.FactoryOrdersTest.text;
-import static com.caldara.bringgoods.FactoryOrdersTest.texts;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.rowText;
+import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.tap;
+import static com.caldara.bringgoods.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.caldara.bringgoods.activity.cs_my.ManufacturerGradeActivity;
 import com.caldara.bringgoods.activity.cs_my.VendorSelfMatchActivity;
@@ -26,7 +24,6 @@ import com.caldara.bringgoods.utlis.SpUtlis;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,19 +49,18 @@ public class FactoryToolsTest {
         Backend.ok("POST", "/app/smart/match/store", "[{\"id\":\"c1\",\"nickName\":\"小红\",\"sex\":1,\"age\":22,"
                 + "\"level\":2,\"matchPercent\":60,\"douyinFans\":12000},{\"id\":\"c2\",\"nickName\":\"小蓝\","
                 + "\"sex\":1,\"age\":25,\"level\":1,\"matchPercent\":90,\"douyinFans\":800}]");
-        Activity activity = Robolectric.buildActivity(VendorSelfMatchActivity.class).setup().get();
-        Backend.settle();
+        Activity activity = start(VendorSelfMatchActivity.class);
         assertEquals("一键匹配（今日剩余5次）", text(activity, R.id.tv_search));
 
-        clickText(activity.findViewById(R.id.recycle), "服装");
-        clickText(activity.findViewById(R.id.recycle1), "女装");
-        clickText(activity.findViewById(R.id.recycle_sx), "抖音");
-        clickText(activity.findViewById(R.id.recycle_hl_type), "女");
+        tap(activity.findViewById(R.id.recycle), "服装");
+        tap(activity.findViewById(R.id.recycle1), "女装");
+        tap(activity.findViewById(R.id.recycle_sx), "抖音");
+        tap(activity.findViewById(R.id.recycle_hl_type), "女");
         activity.findViewById(R.id.tv_search).performClick();
         Backend.settle();
-        assertNotNull(find("POST /app/smart/match/store", "\"sex\":1", "\"platform\":1", "\"typeId\":\"11\"",
+        assertNotNull(Backend.request("POST /app/smart/match/store", "\"sex\":1", "\"platform\":1", "\"typeId\":\"11\"",
                 "\"userId\":\"2\""));
-        assertEquals(2, count("GET /app/user/match/count/2"));
+        assertEquals(2, Backend.requests("GET /app/user/match/count/2").size());
 
         ListView list = activity.findViewById(R.id.listview);
         shadowOf(list).populateItems();
@@ -77,8 +73,7 @@ public class FactoryToolsTest {
         assertEquals("抖音1.2万", rowText(list, 0, R.id.tv_dy_fs));
 
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(MyInfoActivity.class);
         assertEquals("c1", next.getStringExtra("userId"));
     }
 
@@ -93,54 +88,28 @@ public class FactoryToolsTest {
         Backend.ok("POST", "/app/bring/level/celebrity/level/2/1", "true");
         Backend.ok("GET", "/config/platform/contact", "{\"mobile\":\"4000000000\",\"wxAccount\":\"kf\","
                 + "\"qqAccount\":\"10000\"}");
-        Activity activity = Robolectric.buildActivity(ManufacturerGradeActivity.class).setup().get();
-        Backend.settle();
+        Activity activity = start(ManufacturerGradeActivity.class);
         assertEquals("一号厂", text(activity, R.id.tv_name));
         assertEquals("1、可上传5个带货单品（库存100件起/每个单品）", text(activity, R.id.tv_qx1));
         assertEquals("3、无限次查看LV2红人联系方式", text(activity, R.id.tv_qx3));
         assertEquals("6、每日智能匹配3次", text(activity, R.id.tv_qx6));
-        String page = texts(activity.findViewById(R.id.viewpage));
+        String page = shown(activity.findViewById(R.id.viewpage));
         assertTrue(page, page.contains("申请等级：LV2") && page.contains("待审批"));
 
         activity.findViewById(R.id.base_title).performClick();
         Dialog explain = ShadowDialog.getLatestDialog();
         assertTrue(explain.isShowing());
-        assertEquals("等级越高权益越多", ((TextView) explain.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("等级越高权益越多", text(explain, R.id.tv_msg));
 
         activity.findViewById(R.id.btn_dj).performClick();
         Backend.settle();
         assertNotNull(Backend.request("POST /app/bring/level/celebrity/level/2/1"));
         assertEquals("提交成功，等待后台审核", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, count("GET /app/bring/level/level/list/2/0"));
+        assertEquals(2, Backend.requests("GET /app/bring/level/level/list/2/0").size());
 
         activity.findViewById(R.id.base_right_str).performClick();
         Backend.settle();
         Dialog service = ShadowDialog.getLatestDialog();
-        assertEquals("4000000000", ((TextView) service.findViewById(R.id.tv_phone)).getText().toString());
-    }
-
-    /** Clicks the TextView under a RecyclerView that shows text, after laying the list out. */
-    static void clickText(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        TextView found = findText(root, text);
-        assertNotNull("no " + text, found);
-        found.performClick();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("4000000000", text(service, R.id.tv_phone));
     }
 }

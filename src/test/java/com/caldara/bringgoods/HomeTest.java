@@ -1,12 +1,14 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Backend.requests;
 import static com.caldara.bringgoods.Screen.click;
 import static com.caldara.bringgoods.Screen.fragment;
 import static com.caldara.bringgoods.Screen.next;
 import static com.caldara.bringgoods.Screen.pullUp;
-import static com.caldara.bringgoods.Screen.requests;
 import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.tap;
+import static com.caldara.bringgoods.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,6 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -68,8 +68,7 @@ public class HomeTest {
         Backend.ok("GET", "/app/home/ranking/celebrity", "[{\"id\":\"u5\",\"nickName\":\"小红\",\"sex\":1,\"age\":20,\"douyinFans\":12000}]");
         Backend.ok("POST", "/app/home/ranking/bring", "[{\"id\":\"u6\",\"nickName\":\"阿强\",\"sex\":0,\"age\":30,\"bringCount\":88}]");
         Backend.ok("POST", "/app/home/feature/celebrity", "{\"rows\":[{\"id\":\"u7\",\"nickName\":\"推荐甲\",\"age\":22}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
         View home = fragment(main, HomeFragment.class).getView();
 
         // Banners are shown by sortNum: the first is the web page, the second (also looped in
@@ -125,8 +124,7 @@ public class HomeTest {
         Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u5\",\"nickName\":\"小红\",\"sex\":1,\"age\":20,\"kuaishouFans\":900}]}");
         Backend.ok("POST", "/app/home/ranking/bring", "[{\"id\":\"u6\",\"nickName\":\"阿强\",\"bringCount\":88}]");
         Backend.ok("POST", "/app/hot/region/home", "{\"rows\":[{\"id\":\"g3\",\"name\":\"爆款面膜\",\"kind\":1,\"price\":\"59\",\"secondPrice\":\"5\",\"sellNum\":300}]}");
-        LeaderboardMoreActivity board = Robolectric.buildActivity(LeaderboardMoreActivity.class).setup().get();
-        Backend.settle();
+        LeaderboardMoreActivity board = start(LeaderboardMoreActivity.class);
         List<Fragment> pages = board.getSupportFragmentManager().getFragments();
         View fans = pages.get(0).getView();
         assertTrue(shown(fans).contains("粉丝量|筛选|小红|女  20岁|抖音0|火山0|快手900"));
@@ -165,8 +163,7 @@ public class HomeTest {
     @Test
     public void cityPickerResult() throws Exception {
         Backend.ok("GET", "/common/china/areas", "[{\"name\":\"杭州\"},{\"name\":\"成都\"}]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
         View home = fragment(main, HomeFragment.class).getView();
         View hall = fragment(main, SupplyHallFragment.class).getView();
 
@@ -176,7 +173,7 @@ public class HomeTest {
         Intent result = pick(fromHome, 1);
         assertEquals("成都", new SpUtlis(main).getLocation());
         shadowOf(main).receiveResult(fromHome, Activity.RESULT_OK, result);
-        assertEquals("成都", ((TextView) home.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("成都", text(home, R.id.tv_location));
 
         // From the supply hall the picker has no type: the city is shown, not stored.
         click(hall.findViewById(R.id.tv_location));
@@ -185,12 +182,11 @@ public class HomeTest {
         result = pick(fromHall, 0);
         assertEquals("成都", new SpUtlis(main).getLocation());
         shadowOf(main).receiveResult(fromHall, Activity.RESULT_OK, result);
-        assertEquals("杭州", ((TextView) hall.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("杭州", text(hall, R.id.tv_location));
     }
 
     private static Intent pick(Intent intent, int position) {
-        Activity picker = Robolectric.buildActivity(CityPickerActivity1.class, intent).setup().get();
-        Backend.settle();
+        Activity picker = start(CityPickerActivity1.class, intent);
         ListView list = picker.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(position), position, position);

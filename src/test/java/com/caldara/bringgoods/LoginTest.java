@@ -1,23 +1,25 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.douyinResponse;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.popup;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.caldara.bringgoods.activity.ApplyInfoActivity;
 import com.caldara.bringgoods.activity.BindPhoneActivity;
 import com.caldara.bringgoods.activity.InvitationCodeActivity;
@@ -38,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,11 +69,9 @@ public class LoginTest {
         for (int role = 1; role <= 3; role++) {
             Backend.login("5", role, true);
             LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            Intent next = shadowOf(again).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = next(MainActivity.class);
             assertTrue(again.isFinishing());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            Backend.settle();
+            MainActivity main = start(MainActivity.class, next);
             TabLayout tabs = main.findViewById(R.id.tab_layout);
             tabs.getTabAt(3).select();
             MyViewPage page = main.findViewById(R.id.my_view_page);
@@ -102,8 +101,7 @@ public class LoginTest {
         Backend.settle();
         String body = Backend.request("POST /app/auth/mobile/login");
         assertTrue(body, body.contains("\"mobile\":\"13800000000\"") && body.contains("\"verifyCode\":\"1234\""));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        next(MainActivity.class);
         assertTrue(login.isFinishing());
     }
 
@@ -145,8 +143,7 @@ public class LoginTest {
         String body = Backend.request("POST /app/auth/register/inviteCode");
         assertTrue(body, body.contains("\"checkCode\":\"5678\"") && body.contains("\"inviteCode\":\"ABC123\"")
                 && body.contains("\"mobile\":\"13900000000\""));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        next(MainActivity.class);
         assertTrue(new SpUtlis(login).isLogin());
     }
 
@@ -156,12 +153,11 @@ public class LoginTest {
         Backend.ok("POST", "/app/auth/third/mobile", USER);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.tv_dy));
-        douyinAnswers("dy-1");
+        Robolectric.buildActivity(DouYinEntryActivity.class, douyinResponse(0, "dy-1")).create();
         Backend.settle();
         String body = Backend.request("POST /app/auth/third/login");
         assertTrue(body, body.contains("\"thirdCode\":\"dy-1\"") && body.contains("\"type\":3"));
-        Intent bindIntent = shadowOf(login).getNextStartedActivity();
-        assertEquals(BindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        Intent bindIntent = next(BindPhoneActivity.class);
         assertFalse(login.isFinishing());
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
@@ -172,16 +168,14 @@ public class LoginTest {
         body = Backend.request("POST /app/auth/third/mobile");
         assertTrue(body, body.contains("\"mobile\":\"13600000000\"") && body.contains("\"verifyCode\":\"2222\"")
                 && body.contains("\"thirdCode\":\"dy-1\"") && body.contains("\"type\":3"));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        next(MainActivity.class);
 
         // A bound Douyin account goes straight to main.
         Backend.ok("POST", "/app/auth/third/login", USER);
-        douyinAnswers("dy-2");
+        Robolectric.buildActivity(DouYinEntryActivity.class, douyinResponse(0, "dy-2")).create();
         Backend.settle();
         assertTrue(Backend.requests().toString(), Backend.requests().toString().contains("\"thirdCode\":\"dy-2\""));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        next(MainActivity.class);
         assertTrue(login.isFinishing());
     }
 
@@ -192,19 +186,15 @@ public class LoginTest {
         ApplyInfoActivity apply = Robolectric.buildActivity(ApplyInfoActivity.class).setup().get();
 
         click(apply.findViewById(R.id.tv_yhxy));
-        Intent agreementIntent = shadowOf(apply).getNextStartedActivity();
-        assertEquals(UserAgreementActivity.class.getName(), agreementIntent.getComponent().getClassName());
-        UserAgreementActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class, agreementIntent)
-                .setup().get();
-        Backend.settle();
+        Intent agreementIntent = next(UserAgreementActivity.class);
+        UserAgreementActivity agreement = start(UserAgreementActivity.class, agreementIntent);
         assertEquals("用户服务协议", text(agreement, R.id.tv_title));
         assertEquals("第一条 诚信", text(agreement, R.id.tv_content).trim());
 
         type(apply, R.id.ed_lc, "小明");
         type(apply, R.id.ed_age, "25");
         click(apply.findViewById(R.id.ed_sex));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_nan));
+        click(popup().findViewById(R.id.tv_nan));
         assertEquals("男", text(apply, R.id.ed_sex));
         type(apply, R.id.ed_phone, "13700000000");
         click(apply.findViewById(R.id.tv_send_code));
@@ -229,36 +219,5 @@ public class LoginTest {
         assertEquals("待平台审核", text(done, R.id.tv_date));
         click(done.findViewById(R.id.tv_ok));
         assertTrue(apply.isFinishing());
-    }
-
-    /** The Douyin app hands its authorisation back to the entry activity. */
-    private static void douyinAnswers(String authCode) {
-        Authorization.Response response = new Authorization.Response();
-        response.authCode = authCode;
-        Bundle extras = new Bundle();
-        response.toBundle(extras);
-        Robolectric.buildActivity(DouYinEntryActivity.class, new Intent().putExtras(extras)).create();
-    }
-
-    /** A tap, then the main looper runs what it posted (ButterKnife takes clicks again after that). */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

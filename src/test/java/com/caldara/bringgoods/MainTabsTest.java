@@ -1,22 +1,23 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Backend.last;
+import static com.caldara.bringgoods.Backend.requests;
 import static com.caldara.bringgoods.Screen.click;
-import static com.caldara.bringgoods.Screen.item;
-import static com.caldara.bringgoods.Screen.last;
+import static com.caldara.bringgoods.Screen.clickRow;
 import static com.caldara.bringgoods.Screen.fragment;
 import static com.caldara.bringgoods.Screen.next;
 import static com.caldara.bringgoods.Screen.popup;
 import static com.caldara.bringgoods.Screen.pullUp;
-import static com.caldara.bringgoods.Screen.requests;
 import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.tap;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +42,6 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -64,8 +64,7 @@ public class MainTabsTest {
     @Test
     public void celebritiesTab() throws Exception {
         Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u5\",\"nickName\":\"小红\",\"sex\":1,\"age\":20,\"douyinFans\":25000}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
         tab(main, 1);
         View tab = fragment(main, CargoCelebritiesFragment.class).getView();
         assertEquals("全部|美妆|食品", shown(tab.findViewById(R.id.recycle)));
@@ -83,9 +82,9 @@ public class MainTabsTest {
 
         click(tab.findViewById(R.id.tv_sx));
         assertEquals(View.GONE, popup().findViewById(R.id.ll_pp).getVisibility());
-        item(popup().findViewById(R.id.gridView_sex), 0);
-        ((EditText) popup().findViewById(R.id.ed_dj)).setText("100");
-        ((EditText) popup().findViewById(R.id.ed_gj)).setText("200");
+        clickRow(popup().findViewById(R.id.gridView_sex), 0);
+        type(popup(), R.id.ed_dj, "100");
+        type(popup(), R.id.ed_gj, "200");
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"fansMin\":100,\"fansMax\":200,\"sex\":0,\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last(CELEBRITIES));
 
@@ -106,8 +105,7 @@ public class MainTabsTest {
                 + "{\"imageUrl\":\"/d.png\",\"content\":\"u3\",\"type\":3,\"sortNum\":2}]");
         Backend.ok("POST", "/app/home/feature/goods", "{\"rows\":[{\"id\":\"g1\",\"name\":\"好物\",\"kind\":1,\"price\":\"10\","
                 + "\"secondPrice\":\"1\",\"sellNum\":6}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
         tab(main, 2);
         View hall = fragment(main, SupplyHallFragment.class).getView();
 
@@ -131,7 +129,7 @@ public class MainTabsTest {
         // The "全部" page lists every category; a category tab shows its own page.
         assertEquals("全部|美妆|食品", shown(hall.findViewById(R.id.recycle)));
         ViewPager pages = hall.findViewById(R.id.view_page);
-        assertEquals(SUPPLY + " {\"pageSize\":10,\"pageNum\":1}", requests(SUPPLY).get(0));
+        assertTrue(requests(SUPPLY).contains(SUPPLY + " {\"pageSize\":10,\"pageNum\":1}"));
         assertTrue(shown(pages.getChildAt(0)).startsWith("好物|带货价格：10.00元"));
         tap(hall.findViewById(R.id.recycle), "美妆");
         Backend.settle();

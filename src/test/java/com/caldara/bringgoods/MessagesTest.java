@@ -1,8 +1,8 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.FactoryOrdersTest.drag;
-import static com.caldara.bringgoods.FactoryOrdersTest.find;
-import static com.caldara.bringgoods.FactoryOrdersTest.rowText;
+import static com.caldara.bringgoods.Screen.pullUp;
+import static com.caldara.bringgoods.Screen.rowText;
+import static com.caldara.bringgoods.Screen.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import com.caldara.bringgoods.activity.SystemInformationActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -34,9 +33,8 @@ public class MessagesTest {
     public void noticesPageOnAndOrderMessagesReplaceThem() throws Exception {
         Backend.ok("POST", "/app/message/my/notice", "{\"rows\":[{\"title\":\"认证通过\",\"content\":\"欢迎入驻\","
                 + "\"createTime\":0}]}");
-        Activity activity = Robolectric.buildActivity(SystemInformationActivity.class).setup().get();
-        Backend.settle();
-        assertNotNull(find("POST /app/message/my/notice", "\"pageNum\":1", "\"userId\":\"3\""));
+        Activity activity = start(SystemInformationActivity.class);
+        assertNotNull(Backend.request("POST /app/message/my/notice", "\"pageNum\":1", "\"userId\":\"3\""));
         ListView list = activity.findViewById(R.id.listview);
         shadowOf(list).populateItems();
         assertEquals(1, list.getAdapter().getCount());
@@ -45,9 +43,8 @@ public class MessagesTest {
 
         Backend.ok("POST", "/app/message/my/notice", "{\"rows\":[{\"title\":\"活动上线\",\"content\":\"新品\","
                 + "\"createTime\":0}]}");
-        drag(activity.findViewById(R.id.refreshLayout), -80);
-        Backend.settle();
-        assertNotNull(find("POST /app/message/my/notice", "\"pageNum\":2"));
+        pullUp(activity.findViewById(R.id.refreshLayout));
+        assertNotNull(Backend.request("POST /app/message/my/notice", "\"pageNum\":2"));
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("活动上线", rowText(list, 1, R.id.tv_title));
@@ -56,7 +53,7 @@ public class MessagesTest {
                 + "\"createTime\":0}]}");
         activity.findViewById(R.id.tv_dd).performClick();
         Backend.settle();
-        assertNotNull(find("POST /app/message/my/order", "\"pageNum\":1", "\"userId\":\"3\""));
+        assertNotNull(Backend.request("POST /app/message/my/order", "\"pageNum\":1", "\"userId\":\"3\""));
         shadowOf(list).populateItems();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("小红申请样品", rowText(list, 0, R.id.tv_content));

@@ -1,13 +1,16 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.CelebrityCentreTest.await;
-import static com.caldara.bringgoods.CelebrityCentreTest.click;
-import static com.caldara.bringgoods.CelebrityCentreTest.count;
-import static com.caldara.bringgoods.CelebrityCentreTest.fragment;
-import static com.caldara.bringgoods.CelebrityCentreTest.layout;
-import static com.caldara.bringgoods.CelebrityCentreTest.shown;
-import static com.caldara.bringgoods.CelebrityCentreTest.text;
-import static com.caldara.bringgoods.CelebrityCentreTest.texts;
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.fragment;
+import static com.caldara.bringgoods.Screen.layout;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.pickPicture;
+import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.shownDialog;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.tempFile;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,7 +56,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -81,8 +83,7 @@ public class MyProfileTest {
                 + "{\"id\":\"11\",\"label\":\"女装\"},{\"id\":\"12\",\"label\":\"男装\"}]}]");
         Backend.ok("PUT", "/app/user/base/userInfo", "null");
         Backend.ok("PUT", "/app/user/bring/area", "null");
-        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
-        Backend.settle();
+        InfoActivity info = start(InfoActivity.class);
         assertEquals("小红", text(info, R.id.tv_my_name));
         assertEquals("女   22岁   LV2", text(info, R.id.tv_my_info));
         assertEquals("粉丝    抖音12.3万   快手800   ", text(info, R.id.tv_my_fs_desc));
@@ -91,7 +92,7 @@ public class MyProfileTest {
         EditText age = basic.findViewById(R.id.tv_age);
         assertEquals("小红", name.getText().toString());
         assertEquals("22", age.getText().toString());
-        assertEquals("女装  ", ((TextView) basic.findViewById(R.id.tv_dhly)).getText().toString());
+        assertEquals("女装  ", text(basic, R.id.tv_dhly));
         assertFalse(age.isEnabled());
         assertEquals(View.GONE, basic.findViewById(R.id.tv_save).getVisibility());
 
@@ -108,8 +109,7 @@ public class MyProfileTest {
         click(basic.findViewById(R.id.tv_dhly1));
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(CargoFieldActivity.class.getName(), pick.intent.getComponent().getClassName());
-        CargoFieldActivity field = Robolectric.buildActivity(CargoFieldActivity.class, pick.intent).setup().get();
-        Backend.settle();
+        CargoFieldActivity field = start(CargoFieldActivity.class, pick.intent);
         layout(field);
         GridView children = ((GridView) field.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.grid_child);
         assertEquals("男装", ((TextView) children.getChildAt(1)).getText().toString());
@@ -117,7 +117,7 @@ public class MyProfileTest {
         click(field.findViewById(R.id.base_right_str));
         assertEquals(303, shadowOf(field).getResultCode());
         shadowOf(info).receiveResult(pick.intent, 303, shadowOf(field).getResultIntent());
-        assertEquals("女装  男装  ", ((TextView) basic.findViewById(R.id.tv_dhly)).getText().toString());
+        assertEquals("女装  男装  ", text(basic, R.id.tv_dhly));
 
         click(basic.findViewById(R.id.tv_save));
         Backend.settle();
@@ -129,22 +129,19 @@ public class MyProfileTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, basic.findViewById(R.id.tv_save).getVisibility());
         assertFalse(age.isEnabled());
-        assertEquals(2, count("GET /app/user/userInfo/7"));
+        assertEquals(2, Backend.requests("GET /app/user/userInfo/7").size());
     }
 
     @Test
     public void avatarIsUploadedAndSaved() throws Exception {
         Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/profile/a.jpg\"}");
         Backend.ok("PUT", "/app/user/headImage/", "null");
-        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
-        Backend.settle();
+        InfoActivity info = start(InfoActivity.class);
 
         click(info.findViewById(R.id.iv_my_icon));
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("a.jpg"))));
+        pickPicture(info, "a.jpg");
 
-        String put = await("PUT /app/user/headImage/");
+        String put = Backend.awaitRequest("PUT /app/user/headImage/");
         assertTrue(put, put.contains("\"headImageUrl\":\"/profile/a.jpg\"") && put.contains("\"userId\":\"7\""));
         assertTrue(Backend.request("POST /common/upload").contains("name=\"file\""));
         assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
@@ -152,23 +149,22 @@ public class MyProfileTest {
 
     @Test
     public void addedVideoWorkIsPublishedAndListed() throws Exception {
-        File video = file("clip.mp4");
+        File video = tempFile("clip.mp4");
         ShadowContentResolver.registerProviderInternal("media", new VideoProvider(video.getPath()));
         Backend.ok("GET", "/app/user/look/opus/7/1", "[{\"id\":\"w1\",\"title\":\"旧作品\",\"introduction\":\"一\"}]");
         Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/v/clip.mp4\","
                 + "\"coverImage\":\"/v/clip.jpg\"}");
         Backend.ok("POST", "/app/user/publish/opus", "null");
-        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
-        Backend.settle();
+        InfoActivity info = start(InfoActivity.class);
         View works = fragment(info, RelatedWorksFragment.class).getView();
-        assertEquals("继续添加作品", ((TextView) works.findViewById(R.id.add)).getText().toString());
+        assertEquals("继续添加作品", text(works, R.id.add));
 
         click(works.findViewById(R.id.add));
         ShadowActivity.IntentForResult start = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(AddWorksActivity.class.getName(), start.intent.getComponent().getClassName());
         AddWorksActivity add = Robolectric.buildActivity(AddWorksActivity.class, start.intent).setup().get();
-        ((EditText) add.findViewById(R.id.ed_bt)).setText("新作品");
-        ((EditText) add.findViewById(R.id.ed_jj)).setText("两个");
+        type(add, R.id.ed_bt, "新作品");
+        type(add, R.id.ed_jj, "两个");
         assertEquals("2/50", text(add, R.id.tv_num));
         click(add.findViewById(R.id.tj));
         assertEquals("请选择作品视频", ShadowToast.getTextOfLatestToast());
@@ -184,12 +180,12 @@ public class MyProfileTest {
         Backend.ok("GET", "/app/user/look/opus/7/1", "[{\"id\":\"w1\",\"title\":\"旧作品\",\"introduction\":\"一\"},"
                 + "{\"id\":\"w2\",\"title\":\"新作品\",\"introduction\":\"两个\"}]");
         click(add.findViewById(R.id.tj));
-        String body = await("POST /app/user/publish/opus");
+        String body = Backend.awaitRequest("POST /app/user/publish/opus");
         assertTrue(body, body.contains("\"title\":\"新作品\"") && body.contains("\"introduction\":\"两个\"")
                 && body.contains("\"videoUrl\":\"/v/clip.mp4\"") && body.contains("\"videoImage\":\"/v/clip.jpg\"")
                 && body.contains("\"userId\":\"7\""));
-        Dialog done = shown(AddSuccessWorkDialog.class);
-        assertEquals("上传成功", ((TextView) done.findViewById(R.id.tv_date)).getText().toString());
+        Dialog done = shownDialog(AddSuccessWorkDialog.class);
+        assertEquals("上传成功", text(done, R.id.tv_date));
         done.findViewById(R.id.tv_ok).performClick();
         assertEquals(5010, shadowOf(add).getResultCode());
         assertTrue(add.isFinishing());
@@ -199,7 +195,7 @@ public class MyProfileTest {
         ListView list = works.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount());
         shadowOf(list).populateItems();
-        assertTrue(texts(list).contains("新作品|两个|"));
+        assertTrue(shown(list).contains("新作品|两个|"));
     }
 
     @Test
@@ -209,15 +205,13 @@ public class MyProfileTest {
         Backend.answer("POST", "/common/upload", "{\"code\":200,\"msg\":\"ok\",\"fileName\":\"/bg/3.jpg\"}");
         Backend.ok("POST", "/app/user/background/images", "null");
         Backend.ok("DELETE", "/app/user/background/images/i1", "null");
-        MyViewImageActivity images = Robolectric.buildActivity(MyViewImageActivity.class).setup().get();
-        Backend.settle();
+        MyViewImageActivity images = start(MyViewImageActivity.class);
         GridView grid = images.findViewById(R.id.gridView);
         assertEquals(3, grid.getAdapter().getCount());
 
         // View: a photo opens the viewer at its place; the "+" cell is no page there.
         grid.performItemClick(null, 1, 1);
-        Intent show = shadowOf(images).getNextStartedActivity();
-        assertEquals(ShowImageActivity.class.getName(), show.getComponent().getClassName());
+        Intent show = next(ShowImageActivity.class);
         assertEquals(1, show.getIntExtra("pos", -1));
         ViewPager pager = Robolectric.buildActivity(ShowImageActivity.class, show).setup().get().findViewById(R.id.viewpage);
         assertEquals(2, pager.getAdapter().getCount());
@@ -228,10 +222,10 @@ public class MyProfileTest {
         ShadowActivity.IntentForResult pick = shadowOf(images).getNextStartedActivityForResult();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(images).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                "select_result", new ArrayList<>(Arrays.asList(file("b.jpg").getPath()))));
-        String saved = await("POST /app/user/background/images");
+                "select_result", new ArrayList<>(Arrays.asList(tempFile("b.jpg").getPath()))));
+        String saved = Backend.awaitRequest("POST /app/user/background/images");
         assertTrue(saved, saved.contains("{\"userId\":\"7\",\"imageUrls\":[\"/bg/3.jpg\"]}"));
-        assertEquals(2, count("GET /app/user/userInfo/7"));
+        assertEquals(2, Backend.requests("GET /app/user/userInfo/7").size());
 
         // Delete: 编辑 shows the marks, a mark selects, 删除 asks and then deletes.
         click(images.findViewById(R.id.base_right_str));
@@ -243,20 +237,14 @@ public class MyProfileTest {
         layout(images);
         click(grid.getChildAt(0).findViewById(R.id.view_bg));
         click(images.findViewById(R.id.base_right_str));
-        Dialog ask = shown(NoVerificationDialog.class);
-        assertEquals("是否删除选中照片？", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        Dialog ask = shownDialog(NoVerificationDialog.class);
+        assertEquals("是否删除选中照片？", text(ask, R.id.tv_msg));
         click(ask.findViewById(R.id.tv_right));
         Backend.settle();
         assertEquals("DELETE /app/user/background/images/i1", Backend.request("DELETE"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("编辑", text(images, R.id.base_right_str));
-        assertEquals(3, count("GET /app/user/userInfo/7"));
-    }
-
-    private static File file(String name) throws Exception {
-        File file = new File(Files.createTempDirectory("pick").toFile(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
+        assertEquals(3, Backend.requests("GET /app/user/userInfo/7").size());
     }
 
     /** The media store's answer for one picked video: its file and a one-minute duration. */

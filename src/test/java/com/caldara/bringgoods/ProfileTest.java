@@ -1,6 +1,11 @@
 package com.caldara.bringgoods;
 
 import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.clickRow;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.row;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,18 +39,6 @@ public class ProfileTest {
     public void setUp() throws Exception {
         Backend.reset();
         Backend.login("1", 2, true);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static void clickRow(ListView list, int position) {
-        list.performItemClick(row(list, position), position, position);
     }
 
     /** Job 15: user 7's profile and works; follow, unfollow, contact. */
@@ -106,8 +99,7 @@ public class ProfileTest {
         Backend.ok("POST", "/app/follow/my/list", "{\"rows\":[{\"id\":\"9\",\"nickName\":\"小蓝\",\"sex\":0,\"age\":30,"
                 + "\"level\":1,\"douyinFans\":500,\"huoshanFans\":0,\"kuaishouFans\":0}]}");
 
-        Activity fans = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
-        Backend.settle();
+        Activity fans = start(MyScoreActivity.class);
         assertEquals("POST /app/follow/me/list {\"pageSize\":10,\"pageNum\":1,\"userId\":\"1\"}",
                 Backend.request("POST /app/follow/me/list"));
         ListView fanList = fans.findViewById(R.id.listview);
@@ -116,12 +108,10 @@ public class ProfileTest {
         clickRow(fanList, 1);
         assertNull(shadowOf(fans).getNextStartedActivity());
         clickRow(fanList, 0);
-        Intent profile = shadowOf(fans).getNextStartedActivity();
-        assertEquals(MyInfoActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = next(MyInfoActivity.class);
         assertEquals("7", profile.getStringExtra("userId"));
 
-        Activity follows = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
-        Backend.settle();
+        Activity follows = start(MyFocusActivity.class);
         assertEquals("POST /app/follow/my/list {\"pageSize\":10,\"pageNum\":1,\"userId\":\"1\"}",
                 Backend.request("POST /app/follow/my/list"));
         ListView followList = follows.findViewById(R.id.listview);

@@ -1,8 +1,11 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.LoginTest.click;
-import static com.caldara.bringgoods.LoginTest.text;
-import static com.caldara.bringgoods.LoginTest.type;
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.fragment;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.popup;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,8 +17,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
 
 import com.caldara.bringgoods.activity.ApplyInfoActivity;
 import com.caldara.bringgoods.activity.InvitationCodeActivity;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,8 +82,7 @@ public class RulesTest {
         Dialog invalid = ShadowDialog.getLatestDialog();
         assertEquals("无效邀请码，请申请认证", text(invalid, R.id.tv_msg));
         click(invalid.findViewById(R.id.tv_btn));
-        assertEquals(ApplyInfoActivity.class.getName(),
-                shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+        next(ApplyInfoActivity.class);
         assertTrue(invite.isFinishing());
         assertEquals(0, shadowOf(invite).getResultCode());
     }
@@ -96,7 +95,7 @@ public class RulesTest {
         ActivityController<MyInfoActivity> controller = Robolectric.buildActivity(MyInfoActivity.class,
                 new Intent().putExtra("userId", "7")).setup();
         Backend.settle();
-        View page = worksPage(controller.get());
+        View page = fragment(controller.get(), RelatedWorksFragment.class).getView();
         ListView list = page.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("继续添加作品", text(page, R.id.add));
@@ -118,8 +117,7 @@ public class RulesTest {
     public void aTransportErrorReachesFail() throws Exception {
         ApplyInfoActivity apply = Robolectric.buildActivity(ApplyInfoActivity.class).setup().get();
         click(apply.findViewById(R.id.ed_sex));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_nv));
+        click(popup().findViewById(R.id.tv_nv));
         type(apply, R.id.ed_phone, "13700000000");
         type(apply, R.id.ed_code, "4321");
         ((CheckBox) apply.findViewById(R.id.ed_check)).setChecked(true);
@@ -174,13 +172,11 @@ public class RulesTest {
         assertTrue(sp.isLogin());
         assertEquals("tk9", sp.getToken());
         assertEquals("9", sp.getUser().getUserId());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        next(MainActivity.class);
 
         int sent = Backend.requests().size();
         LoginActivity relaunch = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(relaunch).getNextStartedActivity().getComponent().getClassName());
+        next(MainActivity.class);
         assertEquals(sent, Backend.requests().size());
 
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
@@ -192,21 +188,11 @@ public class RulesTest {
         assertFalse(sp.isLogin());
         assertEquals("", sp.getToken());
         assertNull(sp.getUser());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        next(LoginActivity.class);
 
         LoginActivity loggedOut = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(shadowOf(loggedOut).getNextStartedActivity());
         assertFalse(loggedOut.isFinishing());
         assertEquals("登录", text(loggedOut, R.id.base_title));
-    }
-
-    private static View worksPage(MyInfoActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RelatedWorksFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no works page");
     }
 }

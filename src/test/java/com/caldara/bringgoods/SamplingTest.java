@@ -1,8 +1,14 @@
 package com.caldara.bringgoods;
 
 import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.clickRow;
 import static com.caldara.bringgoods.Screen.next;
 import static com.caldara.bringgoods.Screen.popup;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.tempFile;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
+import static com.caldara.bringgoods.Screen.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,10 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,8 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** Sample applications: from product details to the deposit payment, and my samples. */
@@ -51,14 +53,6 @@ public class SamplingTest {
     public void setUp() throws Exception {
         Backend.reset();
         Backend.login("1", 1, true);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     /** Job 16: product details, spec pop, sample application with a picked address, unpaid deposit. */
@@ -78,10 +72,8 @@ public class SamplingTest {
         Backend.ok("POST", "/app/pay/prePay", "\"alipay-order-info\"");
 
         // Product details: the spec pop, the second spec, its quantity kept between 1 and the stock of 2.
-        Activity details = Robolectric.buildActivity(ProductDetailsActivity.class,
-                new Intent().putExtra("id", "g1")).setup().get();
-        Backend.settle();
-        assertEquals("10.00元", text(details.getWindow().getDecorView(), R.id.tv_product_price));
+        Activity details = start(ProductDetailsActivity.class, new Intent().putExtra("id", "g1"));
+        assertEquals("10.00元", text(details, R.id.tv_product_price));
         click(details.findViewById(R.id.tv_qy));
         View pop = popup();
         assertEquals("取样后发视频", text(pop, R.id.tv_gz));
@@ -98,21 +90,19 @@ public class SamplingTest {
         assertEquals("2", toSampling.getStringExtra("num"));
 
         // Sample application: the first address is filled in, another one is picked.
-        Activity sampling = Robolectric.buildActivity(SamplingActivity.class, toSampling).setup().get();
-        Backend.settle();
-        assertEquals("张三", text(sampling.getWindow().getDecorView(), R.id.ed_name));
-        assertEquals("40.00元", text(sampling.getWindow().getDecorView(), R.id.tv_price));
+        Activity sampling = start(SamplingActivity.class, toSampling);
+        assertEquals("张三", text(sampling, R.id.ed_name));
+        assertEquals("40.00元", text(sampling, R.id.tv_price));
         click(sampling.findViewById(R.id.tv_bj_info));
         assertEquals(1534, shadowOf(sampling).peekNextStartedActivityForResult().requestCode);
         Intent toAddresses = next(ShippingAddressActivity.class);
-        Activity addresses = Robolectric.buildActivity(ShippingAddressActivity.class, toAddresses).setup().get();
-        Backend.settle();
+        Activity addresses = start(ShippingAddressActivity.class, toAddresses);
         clickRow((ListView) addresses.findViewById(R.id.listview), 1);
         assertTrue(addresses.isFinishing());
         shadowOf(sampling).receiveResult(toAddresses, shadowOf(addresses).getResultCode(),
                 shadowOf(addresses).getResultIntent());
-        assertEquals("李四", text(sampling.getWindow().getDecorView(), R.id.ed_name));
-        assertEquals("上海路2号", text(sampling.getWindow().getDecorView(), R.id.ed_location));
+        assertEquals("李四", text(sampling, R.id.ed_name));
+        assertEquals("上海路2号", text(sampling, R.id.ed_location));
 
         click(sampling.findViewById(R.id.tv_qy));
         Backend.settle();
@@ -124,20 +114,15 @@ public class SamplingTest {
         assertEquals("o100", toPay.getStringExtra("orderId"));
 
         // Deposit payment: Alipay answers unpaid, so the order stays on the pay screen.
-        Activity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
-        Backend.settle();
-        assertEquals("¥ 40.00", text(pay.getWindow().getDecorView(), R.id.tv_money));
-        assertEquals("产品数量：2", text(pay.getWindow().getDecorView(), R.id.tv_buy_num));
+        Activity pay = start(PayActivity.class, toPay);
+        assertEquals("¥ 40.00", text(pay, R.id.tv_money));
+        assertEquals("产品数量：2", text(pay, R.id.tv_buy_num));
         click(pay.findViewById(R.id.tv_zp));
         Backend.settle();
         String prePay = Backend.request("POST /app/pay/prePay");
         assertTrue(prePay, prePay.contains("\"orderId\":\"o100\"") && prePay.contains("\"payType\":2")
                 && prePay.contains("\"totalBond\":\"40.00\""));
-        long end = System.currentTimeMillis() + 10000;
-        while (!"取消支付".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitUntil(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
@@ -145,12 +130,11 @@ public class SamplingTest {
 
     /** Opens the detail of order o1 in state start, checks its label and action button and taps it. */
     private static void detailAction(int start, String state, String action) {
-        Activity detail = Robolectric.buildActivity(RedAgentDetailsActivity.class,
-                new Intent().putExtra("id", "o1").putExtra("start", start)).setup().get();
-        Backend.settle();
-        assertEquals("申请人", text(detail.getWindow().getDecorView(), R.id.ed_name));
-        assertEquals(state, text(detail.getWindow().getDecorView(), R.id.tv_type));
-        assertEquals(action, text(detail.getWindow().getDecorView(), R.id.tv_pass));
+        Activity detail = start(RedAgentDetailsActivity.class,
+                new Intent().putExtra("id", "o1").putExtra("start", start));
+        assertEquals("申请人", text(detail, R.id.ed_name));
+        assertEquals(state, text(detail, R.id.tv_type));
+        assertEquals(action, text(detail, R.id.tv_pass));
         click(detail.findViewById(R.id.tv_pass));
         Backend.settle();
     }
@@ -203,28 +187,21 @@ public class SamplingTest {
         detailAction(6, "已收货", "申请售后");
         Intent toAfterSale = next(ApplyForAfterSalesActivity.class);
         Activity afterSale = Robolectric.buildActivity(ApplyForAfterSalesActivity.class, toAfterSale).setup().get();
-        assertEquals("退款金额：20.00元", text(afterSale.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("退款金额：20.00元", text(afterSale, R.id.tv_money));
         click(afterSale.findViewById(R.id.tv_type));
-        click(popup()
-                .findViewById(R.id.tv_nan));
-        assertEquals("仅退款", text(afterSale.getWindow().getDecorView(), R.id.tv_type));
+        click(popup().findViewById(R.id.tv_nan));
+        assertEquals("仅退款", text(afterSale, R.id.tv_type));
         click(afterSale.findViewById(R.id.tv_add_image));
         Intent toPicker = shadowOf(afterSale).getNextStartedActivity();
-        File picked = File.createTempFile("picked", ".jpg");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
+        paths.add(tempFile("picked.jpg").getPath());
         shadowOf(afterSale).receiveResult(toPicker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", paths));
         RecyclerView images = afterSale.findViewById(R.id.recycle);
-        long end = System.currentTimeMillis() + 10000;
-        while (images.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitUntil(() -> images.getAdapter().getItemCount() > 0);
         assertEquals(1, images.getAdapter().getItemCount());
         assertNotNull(Backend.request("POST /common/upload"));
-        ((TextView) afterSale.findViewById(R.id.ed_explain)).setText("有破损");
+        type(afterSale, R.id.ed_explain, "有破损");
         click(afterSale.findViewById(R.id.tv_submit));
         Backend.settle();
         assertEquals("POST /app/obtaining/order/celebrity/service {\"explain\":\"有破损\",\"images\":\"/profile/u1.jpg\","
@@ -235,11 +212,10 @@ public class SamplingTest {
         detailAction(10, "退款退货：待退货", "提交退货信息");
         Intent toReturn = next(ReturnInformationActivity.class);
         assertEquals("s9", toReturn.getStringExtra("ScId"));
-        Activity back = Robolectric.buildActivity(ReturnInformationActivity.class, toReturn).setup().get();
-        Backend.settle();
-        assertEquals("广州路3号", text(back.getWindow().getDecorView(), R.id.ed_location));
-        ((TextView) back.findViewById(R.id.ed_wlgs)).setText("顺丰");
-        ((TextView) back.findViewById(R.id.ed_wlbh)).setText("SF100");
+        Activity back = start(ReturnInformationActivity.class, toReturn);
+        assertEquals("广州路3号", text(back, R.id.ed_location));
+        type(back, R.id.ed_wlgs, "顺丰");
+        type(back, R.id.ed_wlbh, "SF100");
         click(back.findViewById(R.id.tv_btn));
         Backend.settle();
         assertEquals("POST /app/obtaining/order/celebrity/send {\"companyName\":\"顺丰\",\"transportNum\":\"SF100\","

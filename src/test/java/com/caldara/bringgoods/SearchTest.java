@@ -1,10 +1,13 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Backend.requests;
 import static com.caldara.bringgoods.Screen.click;
 import static com.caldara.bringgoods.Screen.next;
-import static com.caldara.bringgoods.Screen.requests;
 import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.tap;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +15,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caldara.bringgoods.activity.BrandInfoActivity;
 import com.caldara.bringgoods.activity.ProductDetailsActivity;
@@ -60,8 +61,7 @@ public class SearchTest {
         assertEquals(3, toDetails.getIntExtra("type", 0));
         assertEquals(1, toDetails.getIntExtra("allSearch", 0));
         assertEquals("口红", toDetails.getStringExtra("search"));
-        Activity details = Robolectric.buildActivity(SearchDetailsActivity.class, toDetails).setup().get();
-        Backend.settle();
+        Activity details = start(SearchDetailsActivity.class, toDetails);
         assertEquals("POST /app/goods/search {\"keyword\":\"口红\",\"pageSize\":10,\"pageNum\":1}", Backend.request("POST /app/goods/search"));
         assertEquals("口红礼盒|带货价格：99.00元|佣金金额：9.00元|保证金：10.00-20.00元|销量：5",
                 shown(details.findViewById(R.id.gridView)));
@@ -81,7 +81,7 @@ public class SearchTest {
         // The brand tab has its own hot words; the search field opens brand results with no word.
         click(search.findViewById(R.id.tv_pp));
         Backend.settle();
-        assertEquals("品牌", ((TextView) search.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("品牌", text(search, R.id.tv_type));
         assertEquals("nike", shown(search.findViewById(R.id.tag_flow_rm)));
         click(search.findViewById(R.id.ed_search));
         Intent empty = next(SearchDetailsActivity.class);
@@ -104,14 +104,13 @@ public class SearchTest {
                 "阿强|男  0岁|带货量：88", "3", "u6"},
         };
         for (String[] c : cases) {
-            Activity details = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent()
-                    .putExtra("type", Integer.parseInt(c[0])).putExtra("typeId", 5)).setup().get();
-            Backend.settle();
+            Activity details = start(SearchDetailsActivity.class,
+                    new Intent().putExtra("type", Integer.parseInt(c[0])).putExtra("typeId", 5));
             click(details.findViewById(R.id.tv_search));
             assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
             String path = c[1].contains(" {") ? c[1].substring(0, c[1].indexOf(" {")) : c[1];
             assertEquals(0, requests(path).size());
-            ((EditText) details.findViewById(R.id.ed_search)).setText(" nike ");
+            type(details, R.id.ed_search, " nike ");
             click(details.findViewById(R.id.tv_search));
             Backend.settle();
             assertEquals(c[1], Backend.request(path));

@@ -1,8 +1,13 @@
 package com.caldara.bringgoods;
 
-import static com.caldara.bringgoods.LoginTest.click;
-import static com.caldara.bringgoods.LoginTest.text;
-import static com.caldara.bringgoods.LoginTest.type;
+import static com.caldara.bringgoods.Screen.click;
+import static com.caldara.bringgoods.Screen.clickRow;
+import static com.caldara.bringgoods.Screen.next;
+import static com.caldara.bringgoods.Screen.popupWindow;
+import static com.caldara.bringgoods.Screen.row;
+import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +22,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.caldara.bringgoods.activity.FeedbackActivity;
 import com.caldara.bringgoods.activity.LoginActivity;
@@ -34,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,16 +57,14 @@ public class SettingsTest {
     public void mainPromptsForANewVersionOnly() throws Exception {
         Backend.login("1", 1, true);
         Backend.ok("GET", "/app/version/last/1", "{\"versionNum\":\"1.0\",\"downloadUrl\":\"http://203.0.113.10:31096/a.apk\"}");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.settle();
+        start(MainActivity.class);
         assertTrue(Backend.requests().contains("GET /app/version/last/1"));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof VersionDialog);
         }
 
         Backend.ok("GET", "/app/version/last/1", "{\"versionNum\":\"2.0\",\"downloadUrl\":\"http://203.0.113.10:31096/b.apk\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.settle();
+        MainActivity main = start(MainActivity.class);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof VersionDialog);
         assertTrue(prompt.isShowing());
@@ -91,11 +92,10 @@ public class SettingsTest {
         QaActivity qa = open(settings, R.id.tv_qa, QaActivity.class);
         ListView questions = qa.findViewById(R.id.qa_list);
         assertEquals(1, questions.getAdapter().getCount());
-        View row = questions.getAdapter().getView(0, null, questions);
-        assertEquals("如何申请样品？", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        View row = row(questions, 0);
+        assertEquals("如何申请样品？", text(row, R.id.tv_title));
         questions.performItemClick(row, 0, 0);
-        Intent answerIntent = shadowOf(qa).getNextStartedActivity();
-        assertEquals(QaInfoActivity.class.getName(), answerIntent.getComponent().getClassName());
+        Intent answerIntent = next(QaInfoActivity.class);
         QaInfoActivity answer = Robolectric.buildActivity(QaInfoActivity.class, answerIntent).setup().get();
         assertEquals("如何申请样品？", text(answer, R.id.qa_title));
         assertEquals("<p>在商品详情页点击申请</p>",
@@ -108,11 +108,11 @@ public class SettingsTest {
         // Feedback: pick a type from the pop, write, submit.
         FeedbackActivity feedback = open(settings, R.id.tv_yjfk, FeedbackActivity.class);
         click(feedback.findViewById(R.id.tv_type));
-        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow types = popupWindow();
         assertTrue(types.isShowing());
         ListView typeList = types.getContentView().findViewById(R.id.list_view);
         assertEquals(2, typeList.getAdapter().getCount());
-        typeList.performItemClick(typeList.getAdapter().getView(1, null, typeList), 1, 1);
+        clickRow(typeList, 1);
         assertEquals("问题反馈", text(feedback, R.id.tv_type));
         assertFalse(types.isShowing());
         type(feedback, R.id.ed_content, "希望增加筛选");
@@ -135,8 +135,7 @@ public class SettingsTest {
         click(settings.findViewById(R.id.tv_logout));
         Backend.settle();
         assertTrue(Backend.requests().contains("POST /app/auth/cancellation/account/8/2468"));
-        Intent toLogin = shadowOf(settings).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        Intent toLogin = next(LoginActivity.class);
         assertTrue((toLogin.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(settings.isFinishing());
         assertFalse(new SpUtlis(settings).isLogin());
@@ -145,10 +144,7 @@ public class SettingsTest {
     /** Taps an entry of the settings and shows the screen it starts, with its requests answered. */
     private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         click(from.findViewById(id));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T shown = Robolectric.buildActivity(screen, intent).setup().get();
-        Backend.settle();
+        T shown = start(screen, next(screen));
         assertNull(shadowOf(from).getNextStartedActivity());
         return shown;
     }

@@ -1,14 +1,18 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Backend.last;
+import static com.caldara.bringgoods.Backend.requests;
 import static com.caldara.bringgoods.Screen.click;
-import static com.caldara.bringgoods.Screen.item;
-import static com.caldara.bringgoods.Screen.last;
+import static com.caldara.bringgoods.Screen.clickRow;
 import static com.caldara.bringgoods.Screen.next;
 import static com.caldara.bringgoods.Screen.popup;
+import static com.caldara.bringgoods.Screen.popupWindow;
 import static com.caldara.bringgoods.Screen.pullUp;
-import static com.caldara.bringgoods.Screen.requests;
 import static com.caldara.bringgoods.Screen.shown;
+import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.tap;
+import static com.caldara.bringgoods.Screen.text;
+import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,9 +43,7 @@ import com.caldara.bringgoods.utlis.SpUtlis;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,30 +70,27 @@ public class ZonesTest {
         Backend.ok("POST", "/app/brand/region/home/detail", "{\"rows\":[{\"id\":\"g1\",\"name\":\"精华水\",\"kind\":1,\"price\":\"199\","
                 + "\"secondPrice\":\"20\",\"minBond\":\"50\",\"maxBond\":\"80\",\"sellNum\":7},{\"id\":\"a2\",\"name\":\"代理面霜\","
                 + "\"kind\":2,\"price\":\"300\",\"secondPrice\":\"120\",\"minBond\":\"1000\",\"maxBond\":\"2000\",\"sellNum\":2}]}");
-        Activity zone = Robolectric.buildActivity(BrandZoneActivity.class).setup().get();
-        Backend.settle();
+        Activity zone = start(BrandZoneActivity.class);
         assertEquals("美妆|更多|兰蔻", shown(zone.findViewById(R.id.ll_brand_content)));
-        item(zone.findViewById(R.id.gridView), 0);
+        clickRow(zone.findViewById(R.id.gridView), 0);
         assertEquals(11, next(BrandInfoActivity.class).getIntExtra("brandId", 0));
         zone.findViewById(R.id.base_search).performClick();
         assertEquals(1, next(SearchDetailsActivity.class).getIntExtra("type", 0));
         tap(zone.findViewById(R.id.ll_brand_content), "更多");
         Intent toMore = next(BrandMoreActivity.class);
 
-        Activity more = Robolectric.buildActivity(BrandMoreActivity.class, toMore).setup().get();
-        Backend.settle();
-        assertEquals("美妆", ((TextView) more.findViewById(R.id.base_title)).getText().toString());
+        Activity more = start(BrandMoreActivity.class, toMore);
+        assertEquals("美妆", text(more, R.id.base_title));
         assertEquals("雅诗兰黛", shown(more.findViewById(R.id.gridView)));
-        item(more.findViewById(R.id.gridView), 0);
+        clickRow(more.findViewById(R.id.gridView), 0);
         Intent toInfo = next(BrandInfoActivity.class);
         assertEquals("美妆", toInfo.getStringExtra("typeName"));
         assertEquals(3, toInfo.getIntExtra("typeId", 0));
         assertEquals(12, toInfo.getIntExtra("brandId", 0));
         assertEquals("/y.png", toInfo.getStringExtra("brandUrl"));
 
-        Activity info = Robolectric.buildActivity(BrandInfoActivity.class, toInfo).setup().get();
-        Backend.settle();
-        assertEquals("雅诗兰黛", ((TextView) info.findViewById(R.id.tv_logo_name)).getText().toString());
+        Activity info = start(BrandInfoActivity.class, toInfo);
+        assertEquals("雅诗兰黛", text(info, R.id.tv_logo_name));
         assertEquals("{\"typeId\":3,\"bondSort\":\"desc\",\"brandId\":12,\"pageNum\":1,\"pageSize\":5}",
                 last("POST /app/brand/region/home/detail"));
         assertEquals("精华水|带货价格：199.00元|佣金金额：20.00元|保证金：50.00-80.00元|销量：7|代理面霜|市场指导价：300.00元"
@@ -106,7 +102,7 @@ public class ZonesTest {
                 last("POST /app/brand/region/home/detail"));
 
         click(info.findViewById(R.id.tv_sx));
-        item(popup().findViewById(R.id.gridView_sp), 1);
+        clickRow(popup().findViewById(R.id.gridView_sp), 1);
         range(popup(), R.id.ed_dj, "100", R.id.ed_gj, "500");
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"bondMin\":100,\"bondMax\":500,\"kind\":2,\"typeId\":3,\"brandId\":12,\"sort\":\"desc\",\"pageNum\":1,"
@@ -127,8 +123,7 @@ public class ZonesTest {
         Backend.ok("GET", "/app/shop/type/farmer", TYPES);
         Backend.ok("POST", "/app/farmer/region/home", "{\"rows\":[{\"id\":\"g1\",\"name\":\"五常米\",\"kind\":1,\"price\":\"59\","
                 + "\"secondPrice\":\"6\",\"minBond\":\"10\",\"maxBond\":\"20\",\"sellNum\":3}]}");
-        HelpFarmersActivity farmers = Robolectric.buildActivity(HelpFarmersActivity.class).setup().get();
-        Backend.settle();
+        HelpFarmersActivity farmers = start(HelpFarmersActivity.class);
         assertEquals("{\"pageSize\":5,\"pageNum\":1,\"brandSort\":\"asc\"}", last("POST /app/farmer/region/home"));
         assertEquals("五常米|带货价格：59.00元|佣金金额：6.00元|保证金：10.00-20.00元|销量：3", shown(farmers.findViewById(R.id.gridView)));
         categories(farmers, "POST /app/farmer/region/home");
@@ -136,8 +131,8 @@ public class ZonesTest {
         assertTrue(last("POST /app/farmer/region/home").contains("\"sort\":\"asc\""));
 
         click(farmers.findViewById(R.id.tv_sx));
-        item(popup().findViewById(R.id.gridView_sp), 0);
-        item(popup().findViewById(R.id.gridView_pp), 1);
+        clickRow(popup().findViewById(R.id.gridView_sp), 0);
+        clickRow(popup().findViewById(R.id.gridView_pp), 1);
         range(popup(), R.id.ed_dj, "1", R.id.ed_gj, "9");
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"bondMin\":1,\"bondMax\":9,\"kind\":1,\"brandId\":32,\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}",
@@ -146,7 +141,7 @@ public class ZonesTest {
         // No home town yet: the dialog asks for one, the picked city is stored and its goods open.
         click(farmers.findViewById(R.id.tv_ccjx));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg).getRootView();
-        assertEquals("您还未设置你的家乡", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("您还未设置你的家乡", text(dialog, R.id.tv_msg));
         click(dialog.findViewById(R.id.tv_btn));
         Intent toPicker = next(CityPickerActivity1.class);
         shadowOf(farmers).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("city", "五常"));
@@ -155,9 +150,8 @@ public class ZonesTest {
         click(farmers.findViewById(R.id.tv_ccjx));
         next(FarmersHomeActivity.class);
 
-        Activity home = Robolectric.buildActivity(FarmersHomeActivity.class, toHome).setup().get();
-        Backend.settle();
-        assertEquals("五常", ((TextView) home.findViewById(R.id.base_title)).getText().toString());
+        Activity home = start(FarmersHomeActivity.class, toHome);
+        assertEquals("五常", text(home, R.id.base_title));
         assertEquals("{\"pageSize\":5,\"pageNum\":1,\"city\":\"五常\"}", last("POST /app/farmer/region/home"));
         assertTrue(shown(home.findViewById(R.id.gridView)).startsWith("五常米|带货价格：59.00元"));
     }
@@ -169,21 +163,19 @@ public class ZonesTest {
                 + "\"secondPrice\":\"3\",\"minBond\":\"5\",\"maxBond\":\"8\",\"sellNum\":40}]}");
         Backend.ok("POST", "/app/agent/region/home", "{\"rows\":[{\"id\":\"a3\",\"name\":\"代理茶叶\",\"price\":\"200\","
                 + "\"agencyPrice\":\"150\",\"minBond\":\"100\",\"maxBond\":\"300\",\"sellNum\":9}]}");
-        Activity stock = Robolectric.buildActivity(InventoryDirectSalesActivity.class).setup().get();
-        Backend.settle();
+        Activity stock = start(InventoryDirectSalesActivity.class);
         assertEquals("库存T恤|带货价格：30.00元|佣金金额：3.00元|保证金：5.00-8.00元|销量：40", shown(stock.findViewById(R.id.gridView)));
         categories(stock, "POST /app/stock/region/home");
         click(stock.findViewById(R.id.tv_up));
         assertEquals("{\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last("POST /app/stock/region/home"));
         click(stock.findViewById(R.id.tv_sx));
-        item(popup().findViewById(R.id.gridView_sp), 1);
+        clickRow(popup().findViewById(R.id.gridView_sp), 1);
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"kind\":2,\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last("POST /app/stock/region/home"));
         tap(stock.findViewById(R.id.gridView), "库存T恤");
         assertEquals("g2", next(ProductDetailsActivity.class).getStringExtra("id"));
 
-        Activity purchase = Robolectric.buildActivity(BringGoodsIntoSaleActivity.class).setup().get();
-        Backend.settle();
+        Activity purchase = start(BringGoodsIntoSaleActivity.class);
         assertEquals("{\"pageSize\":5,\"pageNum\":1,\"priceSort\":\"desc\",\"agencyPriceSort\":\"asc\"}", last("POST /app/agent/region/home"));
         assertEquals("代理茶叶|市场指导价格：200.00元|代理价格：150.00元|保证金：100.00-300.00元|销量：9",
                 shown(purchase.findViewById(R.id.gridView)));
@@ -191,11 +183,11 @@ public class ZonesTest {
         click(purchase.findViewById(R.id.tv_up1));
         assertTrue(last("POST /app/agent/region/home").contains("\"priceSort\":\"asc\",\"agencyPriceSort\":\"asc\""));
         click(purchase.findViewById(R.id.tv_sx));
-        assertEquals("市场指导价区间", ((TextView) popup().findViewById(R.id.tv_dhjg_desc)).getText().toString());
-        assertEquals("代理价格区间", ((TextView) popup().findViewById(R.id.tv_bzqj_desc)).getText().toString());
+        assertEquals("市场指导价区间", text(popup(), R.id.tv_dhjg_desc));
+        assertEquals("代理价格区间", text(popup(), R.id.tv_bzqj_desc));
         range(popup(), R.id.ed_dhjg_dj, "100", R.id.ed_dhjg_gj, "300");
         range(popup(), R.id.ed_dj, "50", R.id.ed_gj, "200");
-        item(popup().findViewById(R.id.gridView_pp), 0);
+        clickRow(popup().findViewById(R.id.gridView_pp), 0);
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"priceMin\":100,\"priceMax\":300,\"agencyPriceMin\":50,\"agencyPriceMax\":200,\"brandId\":31,"
                 + "\"pageSize\":5,\"pageNum\":1,\"priceSort\":\"asc\",\"agencyPriceSort\":\"asc\"}", last("POST /app/agent/region/home"));
@@ -211,14 +203,13 @@ public class ZonesTest {
         Backend.ok("POST", "/app/hot/region/home", "{\"rows\":[{\"id\":\"a5\",\"name\":\"爆款零食\",\"kind\":2,\"price\":\"20\","
                 + "\"secondPrice\":\"15\",\"sellNum\":999}]}");
         Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u5\",\"nickName\":\"小红\",\"sex\":1,\"age\":20}]}");
-        Activity high = Robolectric.buildActivity(HighAreaActivity.class).setup().get();
-        Backend.settle();
+        Activity high = start(HighAreaActivity.class);
         assertEquals("高佣洗发水|带货价格：80.00元|佣金金额：24.00元|佣金比例：30.00%|销量：12", shown(high.findViewById(R.id.gridView)));
         click(high.findViewById(R.id.tv_up));
         assertEquals("{\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last("POST /app/commission/region/home"));
         click(high.findViewById(R.id.tv_sx));
-        assertEquals("带货价格区间", ((TextView) popup().findViewById(R.id.tv_dhjg_desc)).getText().toString());
-        assertEquals("佣金金额区间", ((TextView) popup().findViewById(R.id.tv_bzqj_desc)).getText().toString());
+        assertEquals("带货价格区间", text(popup(), R.id.tv_dhjg_desc));
+        assertEquals("佣金金额区间", text(popup(), R.id.tv_bzqj_desc));
         range(popup(), R.id.ed_dhjg_dj, "10", R.id.ed_dhjg_gj, "100");
         range(popup(), R.id.ed_dj, "1", R.id.ed_gj, "30");
         Backend.ok("POST", "/app/commission/region/home", "{\"rows\":[]}");
@@ -227,8 +218,7 @@ public class ZonesTest {
                 + "\"sort\":\"asc\"}", last("POST /app/commission/region/home"));
         assertEquals("", shown(high.findViewById(R.id.gridView)));
 
-        Activity hot = Robolectric.buildActivity(BkzqActivity.class).setup().get();
-        Backend.settle();
+        Activity hot = start(BkzqActivity.class);
         assertEquals("爆款零食|市场指导价：20.00元|代理价格：15.00元|销量：999", shown(hot.findViewById(R.id.listview)));
         click(hot.findViewById(R.id.tv_up));
         assertEquals("{\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last("POST /app/hot/region/home"));
@@ -240,8 +230,7 @@ public class ZonesTest {
         assertEquals("a5", next(AgentGoodsActivity.class).getStringExtra("id"));
 
         // Big celebrities: one page per category, each with its own sort and filter.
-        FragmentActivity big = Robolectric.buildActivity(BigCoffeeActivity.class).setup().get();
-        Backend.settle();
+        FragmentActivity big = start(BigCoffeeActivity.class);
         assertEquals("全部|美妆|食品", shown(big.findViewById(R.id.recycle)));
         assertEquals("POST /app/celebrity/region/home {\"pageSize\":5,\"pageNum\":1,\"sort\":\"desc\"}",
                 requests("POST /app/celebrity/region/home").get(0));
@@ -254,7 +243,7 @@ public class ZonesTest {
         click(beauty.findViewById(R.id.tv_up));
         assertEquals("{\"typeId\":\"c1\",\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last("POST /app/celebrity/region/home"));
         click(beauty.findViewById(R.id.tv_sx));
-        item(popup().findViewById(R.id.gridView_sex), 1);
+        clickRow(popup().findViewById(R.id.gridView_sex), 1);
         range(popup(), R.id.ed_dj, "1000", R.id.ed_gj, "9000");
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"fansMin\":1000,\"fansMax\":9000,\"sex\":1,\"typeId\":\"c1\",\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}",
@@ -276,9 +265,7 @@ public class ZonesTest {
             {BringGoodsIntoSaleActivity.class, "POST /app/agent/region/home", R.id.ed_dj, R.id.ed_gj, "代理价格区间输入错误"},
         };
         for (Object[] c : cases) {
-            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) c[0],
-                    new Intent().putExtra("brandId", 12)).setup().get();
-            Backend.settle();
+            Activity screen = start((Class<? extends Activity>) c[0], new Intent().putExtra("brandId", 12));
             int sent = requests((String) c[1]).size();
             click(screen.findViewById(R.id.tv_sx));
             View pop = popup();
@@ -289,14 +276,14 @@ public class ZonesTest {
                 click(pop.findViewById(R.id.tv_ok));
                 Backend.settle();
                 assertEquals(c[4], ShadowToast.getTextOfLatestToast());
-                assertTrue(window().isShowing());
+                assertTrue(popupWindow().isShowing());
                 assertEquals(sent, requests((String) c[1]).size());
             }
             range(pop, (int) c[2], "5", (int) c[3], "5");
             click(pop.findViewById(R.id.tv_ok));
             Backend.settle();
             assertEquals(sent + 1, requests((String) c[1]).size());
-            assertFalse(window().isShowing());
+            assertFalse(popupWindow().isShowing());
         }
     }
 
@@ -313,12 +300,8 @@ public class ZonesTest {
         assertEquals(View.GONE, screen.findViewById(R.id.recycle1).getVisibility());
     }
 
-    private static PopupWindow window() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static void range(View pop, int min, String from, int max, String to) {
-        ((EditText) pop.findViewById(min)).setText(from);
-        ((EditText) pop.findViewById(max)).setText(to);
+        type(pop, min, from);
+        type(pop, max, to);
     }
 }

@@ -20,10 +20,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView mBackButton;
     private final ImageView mFullscreenButton;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTitleTextView = new TextView(context);

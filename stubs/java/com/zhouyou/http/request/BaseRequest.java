@@ -94,7 +94,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(callBack, new ApiException(e, ApiException.ERROR));
+                fail(callBack, new ApiException(e));
             }
 
             @Override
@@ -103,8 +103,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                     final String body = response.body() != null ? response.body().string() : "";
                     if (!response.isSuccessful()) {
                         fail(callBack, new ApiException(
-                                new IOException("HTTP " + response.code() + " " + response.message()),
-                                response.code()));
+                                new IOException("HTTP " + response.code() + " " + response.message())));
                         return;
                     }
                     runOnMain(new Runnable() {
@@ -115,7 +114,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                         }
                     });
                 } catch (IOException e) {
-                    fail(callBack, new ApiException(e, ApiException.ERROR));
+                    fail(callBack, new ApiException(e));
                 } finally {
                     response.close();
                 }

@@ -11,11 +11,6 @@ public class ConstraintHeightListView extends ListView {
 
     private int maxHeight;
 
-    public ConstraintHeightListView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ConstraintHeightListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class DrawableCenterTextView extends AppCompatTextView {
 
-    public DrawableCenterTextView(Context context) {
-        super(context);
-    }
-
     public DrawableCenterTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

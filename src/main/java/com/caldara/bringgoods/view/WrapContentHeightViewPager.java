@@ -21,10 +21,6 @@ public class WrapContentHeightViewPager extends ViewPager {
     private boolean isSlide = true;
     private Map<Integer, View> childrenViews = new HashMap<>();
 
-    public WrapContentHeightViewPager(Context context) {
-        super(context);
-    }
-
     public WrapContentHeightViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

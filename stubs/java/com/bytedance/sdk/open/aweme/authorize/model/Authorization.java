@@ -6,7 +6,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 
 /**
- * Stand-in for the Douyin open SDK's Authorization: the sign-in request (type 1) and its response
+ * Stand-in for the Douyin open SDK's Authorization: the sign-in request and its response
  * (type 2, carrying the auth code).
  */
 public class Authorization {
@@ -15,21 +15,14 @@ public class Authorization {
 
         public String scope;
         public String state;
-
-        @Override
-        public int getType() {
-            return 1;
-        }
     }
 
     public static class Response extends BaseResp {
 
         private static final String KEY_AUTH_CODE = "_bytedance_params_authcode";
-        private static final String KEY_STATE = "_bytedance_params_state";
         private static final String KEY_GRANTED_PERMISSION = "_bytedance_params_granted_permission";
 
         public String authCode;
-        public String state;
         public String grantedPermissions;
 
         public Response() {
@@ -48,7 +41,6 @@ public class Authorization {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putString(KEY_AUTH_CODE, authCode);
-            bundle.putString(KEY_STATE, state);
             bundle.putString(KEY_GRANTED_PERMISSION, grantedPermissions);
         }
 
@@ -56,7 +48,6 @@ public class Authorization {
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
             authCode = bundle.getString(KEY_AUTH_CODE);
-            state = bundle.getString(KEY_STATE);
             grantedPermissions = bundle.getString(KEY_GRANTED_PERMISSION);
         }
     }

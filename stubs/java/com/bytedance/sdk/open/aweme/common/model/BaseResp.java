@@ -11,10 +11,8 @@ public abstract class BaseResp {
 
     private static final String KEY_TYPE = "_bytedance_params_type";
     private static final String KEY_ERROR_CODE = "_bytedance_params_error_code";
-    private static final String KEY_ERROR_MSG = "_bytedance_params_error_msg";
 
     public int errorCode;
-    public String errorMsg;
 
     public abstract int getType();
 
@@ -25,11 +23,9 @@ public abstract class BaseResp {
     public void toBundle(Bundle bundle) {
         bundle.putInt(KEY_TYPE, getType());
         bundle.putInt(KEY_ERROR_CODE, errorCode);
-        bundle.putString(KEY_ERROR_MSG, errorMsg);
     }
 
     public void fromBundle(Bundle bundle) {
         errorCode = bundle.getInt(KEY_ERROR_CODE);
-        errorMsg = bundle.getString(KEY_ERROR_MSG);
     }
 }
