@@ -59,11 +59,6 @@ public class ApplicationAgentActivity extends BaseActivity implements AppLiactio
         setTitle("申请代理");
         presenter = new ApplicationAgentPresenter(this);
         productDetails = (ProductDetails) getIntent().getSerializableExtra("p");
-        // 商品详情未加载完成
-        if (productDetails == null) {
-            finish();
-            return;
-        }
         if (productDetails.getHeadImageUrls() != null && productDetails.getHeadImageUrls().size() > 0) {
             GlideUtlis.setUrlYunJiao(this, "http://203.0.113.10:31096" + productDetails.getHeadImageUrls().get(0), ivInfo);
         }

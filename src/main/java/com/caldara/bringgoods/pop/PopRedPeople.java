@@ -26,6 +26,7 @@ import com.caldara.bringgoods.mode.BradnZone;
 import com.caldara.bringgoods.mode.FilterBean;
 import com.caldara.bringgoods.presenter.PopMerchandisePresenter;
 import com.caldara.bringgoods.utlis.ToastUtils;
+import com.caldara.bringgoods.utlis.Utlis;
 import com.caldara.bringgoods.view.MyGridView;
 
 import java.lang.reflect.Field;
@@ -210,7 +211,7 @@ public class PopRedPeople extends PopupWindow implements PopMerchandiseContract.
                         // sex is 0 for "男" and 1 for "女"; with nothing selected the key is left out.
                         for (FilterBean filterBean : sexList) {
                             if (filterBean.isIsselect()) {
-                                jsonObject.put("sex", filterBean.getName().equals("男") ? 0 : 1);
+                                jsonObject.put("sex", Utlis.intSex(filterBean.getName()));
                             }
                         }
                         if (!TextUtils.isEmpty(city)) {

@@ -2,6 +2,7 @@ package com.caldara.bringgoods.presenter;
 
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.zhouyou.http.EasyHttp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +14,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -31,7 +31,7 @@ public class UploadFile {
                 .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.parse("multipart/form-data")))
                 .build();
         Request request = new Request.Builder().url(Constants.OPLAOD).post(body).build();
-        new OkHttpClient().newCall(request).enqueue(new Callback() {
+        EasyHttp.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 upload.failur();

@@ -11,12 +11,7 @@ public class FileUtil {
      */
     public static double getFileOrFilesSize(String filePath, int sizeType) {
         long size = getSize(new File(filePath));
-        switch (sizeType) {
-            case SIZETYPE_MB:
-                return size / 1048576.0;
-            default:
-                return size;
-        }
+        return sizeType == SIZETYPE_MB ? size / 1048576.0 : size;
     }
 
     private static long getSize(File file) {

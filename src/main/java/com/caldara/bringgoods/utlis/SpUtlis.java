@@ -99,7 +99,7 @@ public class SpUtlis {
         if (TextUtils.isEmpty(json)) {
             return new ArrayList<>();
         }
-        return new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
+        return GsonUtils.getBeanList(json, new TypeToken<ArrayList<String>>() {
         }.getType());
     }
 

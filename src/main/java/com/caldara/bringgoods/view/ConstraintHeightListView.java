@@ -13,10 +13,6 @@ public class ConstraintHeightListView extends ListView {
 
     public ConstraintHeightListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         maxHeight = (int) (200 * context.getResources().getDisplayMetrics().density);
     }
 
