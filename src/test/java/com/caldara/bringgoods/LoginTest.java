@@ -137,8 +137,14 @@ public class LoginTest {
         assertEquals(1325, shadowOf(invite).getResultCode());
         assertTrue(invite.isFinishing());
 
-        type(login, R.id.ed_code, "5678");
+        Backend.ok("GET", "/app/auth/register/code/13900000000", "null");
         shadowOf(login).receiveResult(forCode.intent, 1325, shadowOf(invite).getResultIntent());
+        Backend.settle();
+        assertTrue(Backend.requests().contains("GET /app/auth/register/code/13900000000"));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.request("POST /app/auth/register/inviteCode"));
+        type(login, R.id.ed_code, "5678");
+        click(login.findViewById(R.id.tv_login));
         Backend.settle();
         String body = Backend.request("POST /app/auth/register/inviteCode");
         assertTrue(body, body.contains("\"checkCode\":\"5678\"") && body.contains("\"inviteCode\":\"ABC123\"")
@@ -162,6 +168,12 @@ public class LoginTest {
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
         type(bind, R.id.ed_phone, "13600000000");
+        Backend.ok("POST", "/app/auth/code/13600000000", "true");
+        Backend.ok("GET", "/app/auth/code/13600000000", "null");
+        click(bind.findViewById(R.id.tv_get_code));
+        Backend.settle();
+        assertTrue(Backend.requests().contains("GET /app/auth/code/13600000000"));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.ed_code, "2222");
         click(bind.findViewById(R.id.tv_bind));
         Backend.settle();

@@ -38,6 +38,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
      */
     private static final int TYPE_DY = 3;
     private String authId;
+    /**
+     * 邀请码页面返回的邀请码
+     */
+    private String inviteCode;
 
     @Override
     protected int getLayout() {
@@ -93,7 +97,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     ToastUtils.getInstanc(this).showToast("请输入验证码");
                     return;
                 }
-                presenter.loginAccount(phone, code);
+                if (inviteCode != null) {
+                    presenter.inviteCode(phone, code, inviteCode);
+                } else {
+                    presenter.loginAccount(phone, code);
+                }
                 break;
             case R.id.tv_dy:
                 DouYinOpenApi douYinOpenApi = DouYinOpenApiFactory.create(this);
@@ -119,8 +127,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         super.onActivityResult(requestCode, resultCode, data);
         // 邀请码页面返回
         if (requestCode == 1352 && resultCode == 1325 && data != null) {
-            presenter.inviteCode(edPhone.getText().toString().trim(), edCode.getText().toString().trim(),
-                    data.getStringExtra("inviteCode"));
+            inviteCode = data.getStringExtra("inviteCode");
+            presenter.getReigsterCode(edPhone.getText().toString().trim());
         }
     }
 
@@ -161,7 +169,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     public void rigest(boolean bool) {
-
+        ToastUtils.getInstanc(this).showToast(bool ? "验证码已发送" : "验证码发送失败");
     }
 
     @Override

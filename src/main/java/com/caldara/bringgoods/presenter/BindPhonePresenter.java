@@ -13,6 +13,7 @@ import com.caldara.bringgoods.mode.UserBean;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
 import com.caldara.bringgoods.utlis.SpUtlis;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class BindPhonePresenter implements BindPhoneContract.Presenter{
@@ -87,6 +88,22 @@ public class BindPhonePresenter implements BindPhoneContract.Presenter{
     }
 
     private void sendcode(int i, String phone) {
+        EasyHttp.get("http://203.0.113.10:31096/app/auth/code/"+phone)
+                .readTimeOut(30 * 1000)//局部定义读超时
+                .writeTimeOut(30 * 1000)
+                .connectTimeout(30 * 1000)
+                .execute(new BaseCallBack().reulst(new DataInfo() {
+                    @Override
+                    public void setinfo(String data) {
+                        if (GsonUtils.getCode(data)==Constants.SUCCESS_CODE){
+                            ToastUtils.getInstanc(activity).showToast("验证码已发送");
+                        }
+                    }
 
+                    @Override
+                    public void fial(String data) {
+                        view.fail();
+                    }
+                }));
     }
 }
