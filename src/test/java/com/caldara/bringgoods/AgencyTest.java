@@ -115,7 +115,11 @@ public class AgencyTest {
                 "POST /app/agency/order/agent/applies {\"pageNum\":1,\"pageSize\":10,\"status\":0,\"userId\":\"1\"}"));
 
         click(row.findViewById(R.id.tv_info));
-        assertEquals("o7", next(ApplicationAgentInfoActivity.class).getStringExtra("orderId"));
+        Intent toInfo = next(ApplicationAgentInfoActivity.class);
+        assertEquals("o7", toInfo.getStringExtra("orderId"));
+        Backend.ok("GET", "/app/agency/order/apply/detail/o7", "{\"orderId\":\"o7\",\"status\":1,\"price\":\"100\","
+                + "\"agencyPrice\":\"60\",\"createTime\":1600000000000,\"updateTime\":1600000000000}");
+        assertEquals("待审批", text(start(ApplicationAgentInfoActivity.class, toInfo), R.id.tv_type));
         click(row.findViewById(R.id.rl_sp));
         assertEquals("g2", next(AgentGoodsActivity.class).getStringExtra("id"));
 

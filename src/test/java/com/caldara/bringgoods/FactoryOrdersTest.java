@@ -75,6 +75,7 @@ public class FactoryOrdersTest {
                 + "\"qqAccount\":\"123\"}");
         Backend.ok("PUT", "/app/obtaining/order/agree/o1", "null");
         Activity detail = start(SmplingDspActivity.class, next);
+        assertEquals("待审批", text(detail, R.id.tv_type1));
         assertEquals("张三", text(detail, R.id.ed_name));
         assertEquals("实付：50.00元", text(detail, R.id.tv_sf_money));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_lxhr).getVisibility());
@@ -133,11 +134,13 @@ public class FactoryOrdersTest {
 
     @Test
     public void afterSaleApproveRefuseAndReceipt() throws Exception {
-        Backend.ok("POST", "/app/obtaining/order/store/list", "{\"rows\":[" + String.format(ORDER, 7) + "]}");
+        Backend.ok("POST", "/app/obtaining/order/store/list", "{\"rows\":[" + String.format(ORDER, 7) + ","
+                + String.format(ORDER, 8) + "]}");
         Activity list = start(AfterSaleOrderActivity.class);
         assertNotNull(Backend.request("POST /app/obtaining/order/store/list", "\"status\":16"));
         ListView rows = listOf(list, 0);
         assertEquals("申请售后：待审批", rowText(rows, 0, R.id.tv_type));
+        assertEquals("申请售后：待审批", text(rows.getAdapter().getView(1, null, rows), R.id.tv_type));
         rows.getChildAt(0).findViewById(R.id.tv_info).performClick();
         Intent next = next(AfterSaleDspActivity.class);
         assertEquals("o1", next.getStringExtra("orderId"));

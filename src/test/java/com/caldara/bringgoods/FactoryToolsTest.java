@@ -83,7 +83,7 @@ public class FactoryToolsTest {
                 .setFactoryInfo("{\"nickName\":\"一号厂\",\"headImage\":\"/h.jpg\",\"level\":1}");
         Backend.ok("GET", "/config/store/level/benefit/1", "{\"bringGoodsCount\":5,\"stockCount\":100,"
                 + "\"celebrityLevel\":2,\"matchingCount\":3,\"levelExplain\":\"等级越高权益越多\","
-                + "\"examineExplain\":\"审核说明\"}");
+                + "\"examineExplain\":\"审核说明\",\"agentGoodsCount\":4}");
         Backend.ok("GET", "/app/bring/level/level/list/2/0", "[{\"level\":2,\"createTime\":0,\"status\":1}]");
         Backend.ok("POST", "/app/bring/level/celebrity/level/2/1", "true");
         Backend.ok("GET", "/config/platform/contact", "{\"mobile\":\"4000000000\",\"wxAccount\":\"kf\","
@@ -91,6 +91,7 @@ public class FactoryToolsTest {
         Activity activity = start(ManufacturerGradeActivity.class);
         assertEquals("一号厂", text(activity, R.id.tv_name));
         assertEquals("1、可上传5个带货单品（库存100件起/每个单品）", text(activity, R.id.tv_qx1));
+        assertEquals("2、可上传4个代理单品（库存100件起/每个单品）", text(activity, R.id.tv_qx2));
         assertEquals("3、无限次查看LV2红人联系方式", text(activity, R.id.tv_qx3));
         assertEquals("6、每日智能匹配3次", text(activity, R.id.tv_qx6));
         String page = shown(activity.findViewById(R.id.viewpage));

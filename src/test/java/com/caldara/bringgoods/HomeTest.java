@@ -116,6 +116,16 @@ public class HomeTest {
         pullUp(home.findViewById(R.id.refreshLayout));
         pullUp(home.findViewById(R.id.refreshLayout));
         assertEquals(3, requests("POST /app/home/feature/celebrity").size());
+
+        // Back from 品牌推荐 and 爆款推荐, 红人推荐 is the page it was: same rows, loaded no more.
+        String rows = shown(recommended);
+        Backend.ok("POST", "/app/home/feature/celebrity", "{\"rows\":[{\"id\":\"u7\",\"nickName\":\"推荐甲\",\"age\":22}]}");
+        click(home.findViewById(R.id.rl_ppjt));
+        click(home.findViewById(R.id.re_bktj));
+        click(home.findViewById(R.id.re_hrtj));
+        Backend.settle();
+        assertEquals(3, requests("POST /app/home/feature/celebrity").size());
+        assertEquals(rows, shown(((ViewPager) home.findViewById(R.id.view_page1)).getChildAt(0)));
     }
 
     /** Job 12: the leaderboard's three boards, the sort, load-more and the search per board. */
@@ -152,7 +162,7 @@ public class HomeTest {
 
         click(board.findViewById(R.id.re_phb_sp));
         Backend.settle();
-        View goods = board.getSupportFragmentManager().getFragments().get(2).getView();
+        View goods = ((ViewPager) board.findViewById(R.id.viewpage)).getChildAt(2);
         assertTrue(shown(goods).contains("销量|筛选|爆款面膜|带货价格：59.00元|佣金金额：5.00元|销量：300"));
         assertEquals(View.VISIBLE, board.findViewById(R.id.view_sp).getVisibility());
         board.findViewById(R.id.base_search).performClick();

@@ -144,7 +144,8 @@ public class SamplingTest {
     public void mySamplesAndTheirActions() throws Exception {
         Backend.ok("POST", "/app/obtaining/order/celebrity/list", "{\"rows\":[{\"id\":\"o1\",\"goodsId\":\"g1\","
                 + "\"goodsKind\":1,\"goodsName\":\"口红\",\"price\":\"99\",\"priceSecond\":\"10\","
-                + "\"totalBond\":\"20\",\"status\":6}]}");
+                + "\"totalBond\":\"20\",\"status\":6},{\"id\":\"o2\",\"goodsKind\":1,\"price\":\"1\","
+                + "\"priceSecond\":\"1\",\"totalBond\":\"1\",\"status\":10}]}");
         Backend.ok("GET", "/app/obtaining/order/celebrity/detail/o1", "{\"id\":\"o1\",\"storeId\":\"s9\","
                 + "\"storeName\":\"好物工厂\",\"goodsName\":\"口红\",\"goodsNum\":2,\"price\":\"99\","
                 + "\"priceSecond\":\"10\",\"bond\":\"10\",\"totalBond\":\"20\",\"createTime\":\"1600000000000\","
@@ -168,6 +169,7 @@ public class SamplingTest {
         ListView list = ((ViewPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.listview);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("已收货", text(row, R.id.tv_type));
+        assertEquals("退款退货：待退货", text(list.getAdapter().getView(1, null, list), R.id.tv_type));
         assertEquals("实付：20.00元", text(row, R.id.tv_sp));
         click(row.findViewById(R.id.tv_info));
         Intent toDetail = next(RedAgentDetailsActivity.class);

@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * onRefresh; after a pull up of at least 60 dp, while the content cannot scroll further down,
  * calls onLoadMore. As in the real one: load-more is off until a load-more listener is set
  * (unless setEnableLoadMore was called), only one of the two runs at a time until its finish*
- * call, finishLoadMoreWithNoMoreData stops further load-more, and finishRefresh clears that again.
+ * call, finishLoadMoreWithNoMoreData stops further load-more, and finishRefresh clears that again
+ * when it ends a running refresh.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -107,8 +108,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishRefresh(boolean success) {
+        mNoMoreData = mNoMoreData && !mRefreshing;
         mRefreshing = false;
-        mNoMoreData = false;
         return this;
     }
 

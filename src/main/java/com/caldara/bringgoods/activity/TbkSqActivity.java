@@ -49,6 +49,15 @@ public class TbkSqActivity extends BaseActivity implements DeliveryDetailsContra
         presenter.getSession();
     }
 
+    /**
+     * A session bound in MyBringGoodsActivity returns no result, so it is read again on return.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        presenter.getSession();
+    }
+
     @OnClick(R.id.tv_next)
     public void onViewClicked(View view) {
         startActivity(new Intent(this, MyBringGoodsActivity.class));

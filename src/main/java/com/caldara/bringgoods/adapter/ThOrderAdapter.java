@@ -82,8 +82,8 @@ public class ThOrderAdapter<T> extends BaseAdapter {
             // 代理
             GlideUtlis.setUrl(context, R.mipmap.icon_tag_dl,viewHolder.ivType);
         }
-        // 售后状态  7:待审批  9:未通过  10:已通过  11:待收货  12:已收货
-        if (order.getStatus() == 7){
+        // 售后状态  7、8:待审批  9:未通过  10:已通过  11:待收货  12:已收货
+        if (order.getStatus() == 7 || order.getStatus() == 8){
             viewHolder.tvType.setText("申请售后：待审批");
         } else if (order.getStatus() == 9){
             viewHolder.tvType.setText("申请售后：未通过");
@@ -92,7 +92,7 @@ public class ThOrderAdapter<T> extends BaseAdapter {
         } else if (order.getStatus() == 11){
             viewHolder.tvType.setText("申请售后：待收货");
         } else if (order.getStatus() == 12){
-            // Statuses outside 7, 9, 10, 11 and 12 leave tvType unchanged, so a recycled row can
+            // Statuses outside 7 to 12 leave tvType unchanged, so a recycled row can
             // show the previous order's status text.
             viewHolder.tvType.setText("申请售后：已收货");
         }

@@ -1,5 +1,7 @@
 package com.caldara.bringgoods.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,5 +31,13 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return fragments != null ? fragments.size() : 0;
+    }
+
+    /**
+     * Keeps each page it was handed, view and all: getItem gives back the same fragment, which
+     * would load its rows again into a new view.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 }

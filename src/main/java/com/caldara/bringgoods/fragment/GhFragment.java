@@ -104,11 +104,12 @@ public class GhFragment extends BaseFragment implements GhContract.View {
     }
 
     /**
-     * Only the page the user sees loads its next page, so the other category pages stay put.
+     * Only the page the user sees, while the hall's tab is shown, loads its next page, so the
+     * other category pages stay put and home's pull-up is left to home.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSmart(HomeSmart smart) {
-        if (smart != null && 1 == smart.getType() && userHit) {
+        if (smart != null && 1 == smart.getType() && userHit && getParentFragment().getUserVisibleHint()) {
             pageNum++;
             presenter.getGhList(getJson());
         }

@@ -66,7 +66,8 @@ public class Utlis {
     }
 
     /**
-     * Sampling order status, as the factory's order tabs name them.
+     * Sampling order status, as the factory's order tabs name them; after-sale states 7-12 as
+     * RedAgentDetailsActivity names them (for 9 and 12 without the refund kind, which rows lack).
      */
     public static String getCjStatus(int status) {
         switch (status) {
@@ -84,6 +85,18 @@ public class Utlis {
                 return "待收货";
             case 6:
                 return "已收货";
+            case 7:
+                return "仅退款：处理中";
+            case 8:
+                return "退款退货：处理中";
+            case 9:
+                return "退款：未同意";
+            case 10:
+                return "退款退货：待退货";
+            case 11:
+                return "退款退货：已退货";
+            case 12:
+                return "退款：完成";
             case 15:
                 return "完成";
             default:

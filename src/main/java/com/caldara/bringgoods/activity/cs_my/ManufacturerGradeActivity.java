@@ -208,10 +208,10 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
              tvInfo.setText("");
              descDialog.setData("等级说明",manufacturerGrade.getLevelExplain());
              descDialog1.setData("等级权限说明",manufacturerGrade.getExamineExplain());
-             // Lines 1 and 2 share the same count and stock values, e.g. count 5 and stock 100
-             // yield "可上传5个…（库存100件起/每个单品）".
+             // Lines 1 and 2 show the bring and agent goods counts with the same stock value, e.g.
+             // count 5 and stock 100 yield "可上传5个…（库存100件起/每个单品）".
              tvQx1.setText("1、可上传"+manufacturerGrade.getBringGoodsCount()+"个带货单品（库存"+manufacturerGrade.getStockCount()+"件起/每个单品）");
-             tvQx2.setText("2、可上传"+manufacturerGrade.getBringGoodsCount()+"个代理单品（库存"+manufacturerGrade.getStockCount()+"件起/每个单品）");
+             tvQx2.setText("2、可上传"+manufacturerGrade.getAgentGoodsCount()+"个代理单品（库存"+manufacturerGrade.getStockCount()+"件起/每个单品）");
              tvQx3.setText("3、无限次查看"+ Utlis.getDj(manufacturerGrade.getCelebrityLevel())+"红人联系方式");
              tvQx4.setText("4、至少3个网红带货服务");
              // Lines 4 and 5 use fixed numbers rather than values from the server.

@@ -48,6 +48,15 @@ public class MyFocusActivity extends BaseActivity implements MyFocusContract.Vie
         presenter.getMyFocusList(getJson());
     }
 
+    /**
+     * An unfollow in the opened profile returns no result, so the list is reloaded on return.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onRefresh(refreshLayout);
+    }
+
     private String getJson() {
         JSONObject jsonObject = new JSONObject();
         try {

@@ -131,6 +131,7 @@ public class BasicInformationFragment extends BaseFragment implements MyBasicInF
         List<HrInfoBean.GoodsTypesBean> goodsTypes = bean.getGoodsTypes();
         // The text is cleared first, so an empty goods-type list ends up as an empty label.
         tvDhly.setText("");
+        if (goodsTypes != null) {
        for (HrInfoBean.GoodsTypesBean g:goodsTypes){
            // Null entries are skipped. Each name is followed by two spaces, so the text keeps a
            // trailing gap, e.g. "A  B  ".
@@ -139,6 +140,7 @@ public class BasicInformationFragment extends BaseFragment implements MyBasicInF
                stringBuilder.append("  ");
            }
        }
+        }
         tvDhly.setText(stringBuilder.toString());
 
         StringBuilder stringBuilder2=new StringBuilder();
