@@ -9,10 +9,12 @@ import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +97,22 @@ public class AgencyTest {
         Backend.settle();
         assertNotNull(Backend.request("POST /app/user/store/contact/s9"));
         assertEquals("02088888888", text(ShadowDialog.getLatestDialog(), R.id.tv_phone));
+    }
+
+    /** Agent goods: the detail HTML reaches the page whole; a product the server does not find leaves the screen empty. */
+    @Test
+    public void agentGoodsDetailHtmlAndMissingProduct() throws Exception {
+        Backend.ok("GET", "/app/goods/agency/detail/g2", "{\"id\":\"g2\",\"brandName\":\"茶叶\",\"price\":\"100\","
+                + "\"agencyPrice\":\"60\",\"detail\":\"<p>礼盒 #1 省20%</p>\",\"headImageUrls\":[],"
+                + "\"specs\":[{\"id\":\"sp1\",\"name\":\"礼盒\",\"bond\":\"5\",\"stock\":9}]}");
+        Backend.ok("GET", "/app/goods/agency/detail/g3", "null");
+
+        Activity goods = start(AgentGoodsActivity.class, new Intent().putExtra("id", "g2"));
+        assertEquals("共1种规格分类", text(goods, R.id.tv_info_type_num));
+        assertEquals("<p>礼盒 #1 省20%</p>",
+                shadowOf((WebView) goods.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+        Activity missing = start(AgentGoodsActivity.class, new Intent().putExtra("id", "g3"));
+        assertEquals("", text(missing, R.id.tv_info_type_num));
     }
 
     /** Job 20: my agency applications, by status tab, with a row's detail. */

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +127,34 @@ public class SamplingTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    /** Product details: the detail HTML reaches the page whole; a product the server does not find leaves the screen empty. */
+    @Test
+    public void productDetailHtmlAndMissingProduct() throws Exception {
+        Backend.ok("GET", "/app/goods/bring/detail/g1", "{\"id\":\"g1\",\"brandName\":\"口红\",\"price\":\"99\","
+                + "\"commission\":\"10\",\"commissionPercent\":\"0.1\",\"detail\":\"<p>红色 #1 省20%</p>\",\"headImageUrls\":[],"
+                + "\"specs\":[{\"id\":\"sp1\",\"name\":\"红色\",\"bond\":\"10\",\"stock\":5}]}");
+        Backend.ok("GET", "/app/goods/bring/detail/g3", "null");
+
+        Activity details = start(ProductDetailsActivity.class, new Intent().putExtra("id", "g1"));
+        assertEquals("共1种规格分类", text(details, R.id.tv_info_type_num));
+        assertEquals("<p>红色 #1 省20%</p>",
+                shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+        Activity missing = start(ProductDetailsActivity.class, new Intent().putExtra("id", "g3"));
+        assertEquals("", text(missing, R.id.tv_info_type_num));
+    }
+
+    /** The deadline that arrives after the success screen is gone starts no countdown on it. */
+    @Test
+    public void deadlineAfterLeavingStartsNoCountdown() throws Exception {
+        Backend.ok("GET", "/app/obtaining/order/success/time/o1", "{\"expireTime\":" + (System.currentTimeMillis() + 90061000L) + "}");
+        ActivityController<ApplicationAgentSuccessActivity> controller = Robolectric.buildActivity(
+                ApplicationAgentSuccessActivity.class, new Intent().putExtra("type", 3).putExtra("orderId", "o1")).create();
+        controller.destroy();
+        Backend.settle();
+        assertNotNull(Backend.request("GET /app/obtaining/order/success/time/o1"));
+        assertEquals("", text(controller.get(), R.id.tv_info_desc_data));
     }
 
     /** Opens the detail of order o1 in state start, checks its label and action button and taps it. */

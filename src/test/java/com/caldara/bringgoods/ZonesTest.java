@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.bringgoods.CitySelect.CityPickerActivity1;
 import com.caldara.bringgoods.activity.AgentGoodsActivity;
+import com.caldara.bringgoods.activity.ApplicationAgentSuccessActivity;
 import com.caldara.bringgoods.activity.BigCoffeeActivity;
 import com.caldara.bringgoods.activity.BkzqActivity;
 import com.caldara.bringgoods.activity.BrandInfoActivity;
@@ -39,6 +40,7 @@ import com.caldara.bringgoods.activity.InventoryDirectSalesActivity;
 import com.caldara.bringgoods.activity.ProductDetailsActivity;
 import com.caldara.bringgoods.activity.SearchDetailsActivity;
 import com.caldara.bringgoods.utlis.SpUtlis;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.List;
 
 
 /** Job 10 (brand zone, more, info), job 11 (the goods zones) and the filter popups' range checks. */
@@ -98,7 +105,7 @@ public class ZonesTest {
         tap(info.findViewById(R.id.gridView), "代理面霜");
         assertEquals("a2", next(AgentGoodsActivity.class).getStringExtra("id"));
         click(info.findViewById(R.id.tv_up1));
-        assertEquals("{\"typeId\":3,\"bondSort\":\"desc\",\"brandId\":12,\"pageNum\":1,\"pageSize\":5,\"sort\":\"desc\"}",
+        assertEquals("{\"typeId\":3,\"brandId\":12,\"pageNum\":1,\"pageSize\":5,\"sort\":\"desc\"}",
                 last("POST /app/brand/region/home/detail"));
 
         click(info.findViewById(R.id.tv_sx));
@@ -128,7 +135,7 @@ public class ZonesTest {
         assertEquals("五常米|带货价格：59.00元|佣金金额：6.00元|保证金：10.00-20.00元|销量：3", shown(farmers.findViewById(R.id.gridView)));
         categories(farmers, "POST /app/farmer/region/home");
         click(farmers.findViewById(R.id.tv_up1));
-        assertTrue(last("POST /app/farmer/region/home").contains("\"sort\":\"asc\""));
+        assertEquals("{\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}", last("POST /app/farmer/region/home"));
 
         click(farmers.findViewById(R.id.tv_sx));
         clickRow(popup().findViewById(R.id.gridView_sp), 0);
@@ -248,6 +255,45 @@ public class ZonesTest {
         click(popup().findViewById(R.id.tv_ok));
         assertEquals("{\"fansMin\":1000,\"fansMax\":9000,\"sex\":1,\"typeId\":\"c1\",\"pageSize\":5,\"pageNum\":1,\"sort\":\"asc\"}",
                 last("POST /app/celebrity/region/home"));
+    }
+
+    /** A pull-up that fails in transport ends its spinner and steps the page back: the next one asks for page 2 again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        Object[][] cases = {
+            {HelpFarmersActivity.class, "/app/farmer/region/home"},
+            {InventoryDirectSalesActivity.class, "/app/stock/region/home"},
+            {BringGoodsIntoSaleActivity.class, "/app/agent/region/home"},
+            {BrandInfoActivity.class, "/app/brand/region/home/detail"},
+            {ApplicationAgentSuccessActivity.class, "/app/home/feature/goods"},
+        };
+        for (Object[] c : cases) {
+            Backend.ok("POST", (String) c[1], "{\"rows\":[{\"id\":\"g1\",\"name\":\"米\",\"kind\":1,\"price\":\"1\","
+                    + "\"secondPrice\":\"1\",\"agencyPrice\":\"1\",\"minBond\":\"1\",\"maxBond\":\"1\",\"sellNum\":1}]}");
+            Activity screen = start((Class<? extends Activity>) c[0], new Intent().putExtra("type", 1));
+            View layout = screen.findViewById(R.id.refreshLayout);
+            offline(() -> pullUp(layout));
+            pullUp(layout);
+            List<String> sent = requests("POST " + c[1]);
+            assertEquals(c[0] + " " + sent, 2, sent.size());
+            assertTrue(sent.get(1), sent.get(1).contains("\"pageNum\":2"));
+        }
+    }
+
+    /** Runs action while the proxy port names a closed socket, so that its requests fail in transport. */
+    private static void offline(Runnable action) throws IOException {
+        ServerSocket closed = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        closed.close();
+        String port = System.getProperty("http.proxyPort");
+        EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            action.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        }
     }
 
     /** Half-filled or inverted ranges in each filter popup: a toast, the popup stays, nothing is sent. */

@@ -35,7 +35,6 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Product detail screen. It plays the product video, shows a banner of head images and the prices,
@@ -234,7 +233,7 @@ public class AgentGoodsActivity extends BaseActivity implements AgentGoodsContra
                     }
                 });
                 // The detail is an HTML string loaded directly, not a URL.
-                webView.loadData(details.getDetail(), "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, details.getDetail(), "text/html", "UTF-8", null);
             }
 
             //轮播图配置
@@ -258,12 +257,8 @@ public class AgentGoodsActivity extends BaseActivity implements AgentGoodsContra
 
             GlideUtlis.setUrl(this, "http://203.0.113.10:31096" + details.getVideoImage(), bg);
 
-
+            tvInfoTypeNum.setText("共" + details.getSpecs().size() + "种规格分类");
         }
-
-        // This sits outside the null check, so a null details throws NullPointerException here
-        // instead of leaving the screen empty.
-        tvInfoTypeNum.setText("共" + Objects.requireNonNull(details).getSpecs().size() + "种规格分类");
 
         // The popup receives the same details with mode 2.
         popSampling.setData(details, 2);

@@ -184,12 +184,12 @@ public class ApplicationAgentSuccessActivity extends BaseActivity implements OnL
                 finish();
                 break;
             case R.id.tv_chakan:
-                if (type == 4 || type == 3) {
+                if (type == 4 || type == 3 || type == 5) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else if (type == 1) {
                     startActivity(new Intent(this, ApplicationAgentInfoActivity.class).putExtra("orderId", getIntent().getStringExtra("orderId")));
                 } else {
-                    // Types other than 1, 3 and 4 open the detail page with the order id under
+                    // Types other than 1, 3, 4 and 5 open the detail page with the order id under
                     // "id" and start 1.
                     startActivity(new Intent(this, RedAgentDetailsActivity.class).putExtra("id", getIntent().getStringExtra("orderId")).putExtra("start", 1));
                 }
@@ -200,14 +200,17 @@ public class ApplicationAgentSuccessActivity extends BaseActivity implements OnL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the request and is not rolled back if it fails.
+        // The page number advances before the request; fail() rolls it back if it fails.
         pageNum++;
         presenter.getTjbk(pageNum);
     }
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -253,11 +256,11 @@ public class ApplicationAgentSuccessActivity extends BaseActivity implements OnL
         EasyHttp.get("http://203.0.113.10:31096/app/obtaining/order/success/time/" + getIntent().getStringExtra("orderId")).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String json) {
-                // Only a success code with a parseable body sets the deadline; other responses
-                // leave the countdown unstarted.
+                // Only a success code with a parseable body sets the deadline; other responses,
+                // and any that arrive after onDestroy, leave the countdown unstarted.
                 if (GsonUtils.getCode(json) == Constants.SUCCESS_CODE) {
                     Vb info = GsonUtils.getBean(GsonUtils.getData(json), Vb.class);
-                    if (info != null) {
+                    if (info != null && !isDestroyed()) {
                         date = info.getExpireTime();
                         // A zero delay shows the first tick at once rather than a second later.
                         handler.sendMessageDelayed(new Message(), 0);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.HightAreaAdapter;
 import com.caldara.bringgoods.contract.BrandInfoContract;
@@ -126,6 +127,8 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
 
                 if (!TextUtils.isEmpty(o.getListImage())) {
                     GlideUtlis.setTopYunJiao(BrandInfoActivity.this, "http://203.0.113.10:31096" + o.getListImage(), holder.ivIcon);
+                } else {
+                    Glide.with(BrandInfoActivity.this).clear(holder.ivIcon);
                 }
                 holder.tvName.setText(o.getName());
                 if (o.getKind() == 1) {
@@ -158,7 +161,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
 
     /**
      * Builds the request body on the shared jsonObject. Keys left over from an earlier call stay
-     * in it, so a sort key that is not rewritten here is still sent.
+     * in it, except the inactive column's sort key, which is removed.
      */
     private String getBrandInfoJson() {
 
@@ -172,14 +175,16 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 jsonObject.put("typeId", Objects.requireNonNull(getIntent()).getIntExtra("typeId", -1));
             }
 
-            // Only the active column writes its sort key, but the other column's key from an
-            // earlier request is not removed.
+            // Only the active column writes its sort key; the other column's key from an
+            // earlier request is removed.
             if ((int) tvUp.getTag()==1) {
                 if (bzjDesc) {
                     jsonObject.put("bondSort", "desc");
                 } else {
                     jsonObject.put("bondSort", "asc");
                 }
+            } else {
+                jsonObject.remove("bondSort");
             }
 
 
@@ -191,6 +196,8 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 } else {
                     jsonObject.put("sort", "asc");
                 }
+            } else {
+                jsonObject.remove("sort");
             }
 
             jsonObject.put("pageNum", pageSize);
@@ -283,7 +290,10 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        if (pageSize > 1) {
+            pageSize--;
+        }
     }
 
     @Override
@@ -294,7 +304,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Advances to the next page before building the request, since getBrandInfoJson reads
-        // pageSize.
+        // pageSize; fail() steps it back.
         pageSize++;
         presenter.getBrandData(getBrandInfoJson());
     }

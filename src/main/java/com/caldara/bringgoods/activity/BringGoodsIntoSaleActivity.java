@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.HightAreaAdapter;
 import com.caldara.bringgoods.adapter.SelectTypeAdapter;
@@ -188,9 +189,11 @@ public class BringGoodsIntoSaleActivity extends BaseActivity implements CargoFie
                     }
                 });
                 // Image paths are relative and get the server base prepended. Items without an
-                // image keep whatever the recycled view last showed.
+                // image clear what the recycled view last showed.
                 if (!TextUtils.isEmpty(item.getListImage())) {
                     GlideUtlis.setTopYunJiao(BringGoodsIntoSaleActivity.this, "http://203.0.113.10:31096" + item.getListImage(), viewHolder.ivIcon);
+                } else {
+                    Glide.with(BringGoodsIntoSaleActivity.this).clear(viewHolder.ivIcon);
                 }
                 viewHolder.tvName.setText(item.getName());
 
@@ -359,14 +362,18 @@ public class BringGoodsIntoSaleActivity extends BaseActivity implements CargoFie
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The increment is never undone if the request fails, so the next load-more skips a page.
+        // fail() undoes the increment if the request fails, so the next load-more asks again.
         pageNum++;
         bringGoodsIntoSalePresenter.getBringGoodsIntoSale(getJson());
     }
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.CitySelect.CityPickerActivity1;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.HightAreaAdapter;
@@ -82,8 +83,8 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
 
     /**
      * Reuses one JSONObject across calls so filters set by the popup are kept; only pageNum,
-     * typeId and the active sort key are rewritten. A key from the inactive sort is never removed,
-     * so once both buttons were used both sort and brandSort are sent.
+     * typeId and the active sort key are rewritten. The key of the inactive sort is removed, so
+     * only one of sort and brandSort is sent.
      */
     public String getJson() {
         if (jsonObject == null) {
@@ -106,6 +107,8 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
                 } else {
                     jsonObject.put("sort", "asc");
                 }
+            } else {
+                jsonObject.remove("sort");
             }
             if ((int) tvUp.getTag() == 1) {
 
@@ -114,6 +117,8 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
                 } else {
                     jsonObject.put("brandSort", "asc");
                 }
+            } else {
+                jsonObject.remove("brandSort");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -180,6 +185,8 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
 
                 if (!TextUtils.isEmpty(info.getListImage()))
                     GlideUtlis.setTopYunJiao(HelpFarmersActivity.this, "http://203.0.113.10:31096" + info.getListImage(), viewHolder.ivIcon);
+                else
+                    Glide.with(HelpFarmersActivity.this).clear(viewHolder.ivIcon);
                 viewHolder.tvName.setText(info.getName());
                 if (info.getKind() == 1) {
                     viewHolder.tvXl.setVisibility(View.VISIBLE);
@@ -311,6 +318,9 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
     public void fail() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -352,7 +362,7 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Bumped before the request; a failed load does not roll it back.
+        // Bumped before the request; fail() rolls it back.
         pageNum++;
         presenter.getHelpFarmer(getJson());
     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.HightAreaAdapter;
 import com.caldara.bringgoods.adapter.SelectTypeAdapter;
@@ -188,6 +189,8 @@ public class InventoryDirectSalesActivity extends BaseActivity implements CargoF
                 });
                 if (!TextUtils.isEmpty(item.getListImage())) {
                     GlideUtlis.setTopYunJiao(InventoryDirectSalesActivity.this, "http://203.0.113.10:31096" + item.getListImage(), holder.ivIcon);
+                } else {
+                    Glide.with(InventoryDirectSalesActivity.this).clear(holder.ivIcon);
                 }
                 holder.tvName.setText(item.getName());
                 // Price fields arrive as strings. Float.parseFloat throws on null or non-numeric
@@ -253,7 +256,11 @@ public class InventoryDirectSalesActivity extends BaseActivity implements CargoF
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @OnClick({R.id.tv_up, R.id.tv_sx})
@@ -323,7 +330,7 @@ public class InventoryDirectSalesActivity extends BaseActivity implements CargoF
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request; fail() rolls it back if the request fails.
         pageNum++;
         inventoryDirectSalesPresenter.getInventoryDirectSales(getJson());
     }

@@ -42,7 +42,6 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Product detail screen: banner, video, specs grid and store contact; what can be seen depends on
@@ -273,7 +272,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                 });
                 // The detail HTML is loaded as data with no base URL, so relative links in it do
                 // not resolve.
-                web_view.loadData(productDetails.getDetail(), "text/html", "UTF-8");//注意编码
+                web_view.loadDataWithBaseURL(null, productDetails.getDetail(), "text/html", "UTF-8", null);//注意编码
             }
             ivProduct.setIndicatorHeight(5);
             ivProduct.setIndicatorWidth(20, 20);
@@ -292,10 +291,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                 }
             });
             GlideUtlis.setUrl(this, "http://203.0.113.10:31096" + productDetails.getVideoImage(), bg);
+            tvInfoTypeNum.setText("共" + productDetails.getSpecs().size() + "种规格分类");
         }
-        // Runs even when productDetails is null, where requireNonNull throws instead of leaving
-        // the screen blank.
-        tvInfoTypeNum.setText("共" + Objects.requireNonNull(productDetails).getSpecs().size() + "种规格分类");
         popSampling.setData(productDetails, 1);
     }
 
