@@ -74,9 +74,10 @@ public class ZonesTest {
     public void brandZoneMoreInfo() throws Exception {
         Backend.ok("GET", "/app/brand/region/home", "[{\"typeId\":3,\"typeName\":\"美妆\",\"brands\":[{\"id\":11,\"name\":\"兰蔻\"}]}]");
         Backend.ok("GET", "/app/brand/region/home/second/3", "[{\"id\":12,\"name\":\"雅诗兰黛\",\"iconUrl\":\"/y.png\"}]");
-        Backend.ok("POST", "/app/brand/region/home/detail", "{\"rows\":[{\"id\":\"g1\",\"name\":\"精华水\",\"kind\":1,\"price\":\"199\","
+        String rows = "{\"rows\":[{\"id\":\"g1\",\"name\":\"精华水\",\"kind\":1,\"price\":\"199\","
                 + "\"secondPrice\":\"20\",\"minBond\":\"50\",\"maxBond\":\"80\",\"sellNum\":7},{\"id\":\"a2\",\"name\":\"代理面霜\","
-                + "\"kind\":2,\"price\":\"300\",\"secondPrice\":\"120\",\"minBond\":\"1000\",\"maxBond\":\"2000\",\"sellNum\":2}]}");
+                + "\"kind\":2,\"price\":\"300\",\"secondPrice\":\"120\",\"minBond\":\"1000\",\"maxBond\":\"2000\",\"sellNum\":2}]}";
+        Backend.ok("POST", "/app/brand/region/home/detail", rows);
         Activity zone = start(BrandZoneActivity.class);
         assertEquals("美妆|更多|兰蔻", shown(zone.findViewById(R.id.ll_brand_content)));
         clickRow(zone.findViewById(R.id.gridView), 0);
@@ -122,6 +123,12 @@ public class ZonesTest {
         assertEquals(4, requests("POST /app/brand/region/home/detail").size());
         assertTrue(last("POST /app/brand/region/home/detail").contains("\"pageNum\":2"));
         assertTrue(shown(info.findViewById(R.id.gridView)).startsWith("精华水"));
+        // A new sort whose first page has rows lets load-more ask again.
+        Backend.ok("POST", "/app/brand/region/home/detail", rows);
+        click(info.findViewById(R.id.tv_up1));
+        Backend.settle();
+        pullUp(info.findViewById(R.id.refreshLayout));
+        assertTrue(last("POST /app/brand/region/home/detail").matches(".*\"sort\":\"asc\".*\"pageNum\":2.*"));
     }
 
     /** Job 11: help farmers with its category, sort and filter, then the home town's goods. */

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * calls onLoadMore. As in the real one: load-more is off until a load-more listener is set
  * (unless setEnableLoadMore was called), only one of the two runs at a time until its finish*
  * call, finishLoadMoreWithNoMoreData stops further load-more, and finishRefresh clears that again
- * when it ends a running refresh.
+ * when it ends a running refresh, as setNoMoreData(false) does at any time.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -119,6 +119,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public SmartRefreshLayout finishLoadMore(boolean success) {
         mLoading = false;
+        return this;
+    }
+
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
         return this;
     }
 

@@ -131,6 +131,7 @@ public class BkzqActivity extends BaseActivity implements BkzqContract.View, OnL
                 }
                 dataList.addAll(bkzqData);
                 adapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
             } else if (pageNum == 1) {
                 dataList.clear();
                 adapter.notifyDataSetChanged();
@@ -146,6 +147,9 @@ public class BkzqActivity extends BaseActivity implements BkzqContract.View, OnL
     public void fail() {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -269,7 +269,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
     private List<BrandInfo> list = new ArrayList<>();
 
     /**
-     * An empty page ends load-more for good. Page 1 replaces the list and later pages append to
+     * An empty page ends load-more until a page with rows comes back. Page 1 replaces the list and later pages append to
      * it. A null list leaves the load-more spinner running.
      */
     @Override
@@ -279,6 +279,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
             }
             if (pageSize == 1) {
                 this.list.clear();

@@ -325,6 +325,7 @@ public class BringGoodsIntoSaleActivity extends BaseActivity implements CargoFie
                 areaAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             } else if (pageNum != 1) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

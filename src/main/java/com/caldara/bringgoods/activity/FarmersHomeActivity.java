@@ -8,6 +8,7 @@ import android.widget.GridView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.HightAreaAdapter;
 import com.caldara.bringgoods.contract.HelpFarmersContract;
@@ -65,6 +66,8 @@ public class FarmersHomeActivity extends BaseActivity implements HelpFarmersCont
                 });
                 if (!TextUtils.isEmpty(info.getListImage()))
                     GlideUtlis.setTopYunJiao(FarmersHomeActivity.this, "http://203.0.113.10:31096" + info.getListImage(), viewHolder.ivIcon);
+                else
+                    Glide.with(FarmersHomeActivity.this).clear(viewHolder.ivIcon);
                 viewHolder.tvName.setText(info.getName());
                 if (info.getKind() == 1) {
                     viewHolder.tvPrice.setText("带货价格：" + Utlis.getFloat(Float.parseFloat(info.getPrice())) + "元");
@@ -128,6 +131,9 @@ public class FarmersHomeActivity extends BaseActivity implements HelpFarmersCont
     public void fail() {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -346,6 +346,7 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
                 areaAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
             } else {
                 // An empty later page means the end of data; an empty first page clears the grid
                 // so stale results from the old filter go away.

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.HightAreaAdapter;
 import com.caldara.bringgoods.contract.HighAreaContract;
@@ -72,6 +73,8 @@ public class HighAreaActivity extends BaseActivity implements HighAreaContract.V
                 view.setOnClickListener(v -> startActivity(new Intent(HighAreaActivity.this, ProductDetailsActivity.class).putExtra("id", item.getId())));
                 if (!TextUtils.isEmpty(item.getListImage())) {
                     GlideUtlis.setTopYunJiao(HighAreaActivity.this, "http://203.0.113.10:31096" + item.getListImage(), viewHolder.ivIcon);
+                } else {
+                    Glide.with(HighAreaActivity.this).clear(viewHolder.ivIcon);
                 }
                 viewHolder.tvName.setText(item.getName());
                 viewHolder.tvPrice.setText("带货价格：" + Utlis.getFloat(Float.parseFloat(item.getPrice())) + "元");
@@ -147,6 +150,7 @@ public class HighAreaActivity extends BaseActivity implements HighAreaContract.V
                 }
                 dataList.addAll(areaList);
                 areaAdapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
             } else if (pageNum == 1) {
                 dataList.clear();
                 areaAdapter.notifyDataSetChanged();
@@ -162,6 +166,9 @@ public class HighAreaActivity extends BaseActivity implements HighAreaContract.V
     public void fail() {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

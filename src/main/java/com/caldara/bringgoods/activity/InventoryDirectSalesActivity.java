@@ -298,6 +298,7 @@ public class InventoryDirectSalesActivity extends BaseActivity implements CargoF
                 areaAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             } else {
                 // An empty page after the first means the end of the list. An empty first page
                 // instead clears the grid and stops both indicators.

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.caldara.bringgoods.R;
 import com.caldara.bringgoods.adapter.BigCoffeeAdapter;
 import com.caldara.bringgoods.adapter.DhAdapter;
@@ -101,6 +102,8 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
                     });
                     if (!TextUtils.isEmpty(info.getListImage()))
                         GlideUtlis.setTopYunJiao(SearchDetailsActivity.this, "http://203.0.113.10:31096" + info.getListImage(), viewHolder.ivIcon);
+                    else
+                        Glide.with(SearchDetailsActivity.this).clear(viewHolder.ivIcon);
                     viewHolder.tvName.setText(info.getName());
                     if (info.getKind() == 1) {
                         viewHolder.tvPrice.setText("带货价格：" + Utlis.getFloat(Float.parseFloat(info.getPrice())) + "元");
@@ -189,6 +192,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
         }
         if (pageNum == 1) {
             list.clear();
+            refreshLayout.setNoMoreData(false);
         } else if (data.size() == 0) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
@@ -207,6 +211,9 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
     public void fail() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
