@@ -7,6 +7,7 @@ import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.text;
 import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,8 @@ import com.caldara.bringgoods.activity.ApplicationAgentInfoActivity;
 import com.caldara.bringgoods.activity.ApplicationAgentSuccessActivity;
 import com.caldara.bringgoods.activity.red_my.MyProxyActivity;
 import com.caldara.bringgoods.adapter.ViewPagerAdapter;
+import com.caldara.bringgoods.mode.ProductDetails;
+import com.caldara.bringgoods.utlis.GsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +98,22 @@ public class AgencyTest {
         Backend.settle();
         assertNotNull(Backend.request("POST /app/user/store/contact/s9"));
         assertEquals("02088888888", text(ShadowDialog.getLatestDialog(), R.id.tv_phone));
+    }
+
+    /** A refused agency application shows the server's message and keeps the form open. */
+    @Test
+    public void refusedApplicationIsShown() throws Exception {
+        Backend.answer("POST", "/app/agency/order/apply", "{\"code\":500,\"msg\":\"已申请过该商品\"}");
+        ProductDetails product = GsonUtils.getBean("{\"id\":\"g2\",\"storeName\":\"好物工厂\",\"price\":\"100\","
+                + "\"agencyPrice\":\"60\"}", ProductDetails.class);
+        Activity apply = start(ApplicationAgentActivity.class, new Intent().putExtra("p", product));
+        type(apply, R.id.ed_name, "王五");
+        type(apply, R.id.ed_phone, "13912345678");
+        type(apply, R.id.ed_location, "广州路3号");
+        click(apply.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertEquals("已申请过该商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
     }
 
     /** Job 20: my agency applications, by status tab, with a row's detail. */

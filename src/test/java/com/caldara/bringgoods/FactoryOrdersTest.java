@@ -221,6 +221,23 @@ public class FactoryOrdersTest {
         assertEquals("未通过原因：价格不合适", text(detail, R.id.tv_wtg_desc));
     }
 
+    /** A refused agency list and a refused contact request show the server's message. */
+    @Test
+    public void agencyListAndContactRefusalsAreShown() throws Exception {
+        Backend.answer("POST", "/app/agency/order/store/applies", "{\"code\":500,\"msg\":\"列表加载失败\"}");
+        start(AgentManagementActivity.class);
+        assertEquals("列表加载失败", ShadowToast.getTextOfLatestToast());
+
+        Backend.ok("GET", "/app/agency/order/apply/detail/a1", "{\"orderId\":\"a1\",\"status\":1,\"price\":\"30\","
+                + "\"agencyPrice\":\"20\",\"roleType\":1,\"celebrityId\":\"c1\"}");
+        Backend.answer("POST", "/app/user/celebrity/contact", "{\"code\":500,\"msg\":\"联系次数已用完\"}");
+        Activity detail = start(AgentManagmentDspActivity.class, new Intent().putExtra("orderId", "a1"));
+        detail.findViewById(R.id.tv_lxhr).performClick();
+        Backend.settle();
+        assertNotNull(Backend.request("POST /app/user/celebrity/contact", "\"celebrityId\":\"c1\""));
+        assertEquals("联系次数已用完", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void bringGoodsOrdersSortAndOpenPerGoodsData() throws Exception {
         Backend.ok("POST", "/app/tbk/order/store/bring/index", "{\"rows\":[{\"goodsId\":\"g1\",\"goodsName\":\"茶叶\","

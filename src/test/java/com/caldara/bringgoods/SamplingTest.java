@@ -34,6 +34,8 @@ import com.caldara.bringgoods.activity.red_my.RedAgentDetailsActivity;
 import com.caldara.bringgoods.activity.red_my.RedMySamplingActivity;
 import com.caldara.bringgoods.activity.red_my.ShippingAddressActivity;
 import com.caldara.bringgoods.adapter.ViewPagerAdapter;
+import com.caldara.bringgoods.mode.ProductDetails;
+import com.caldara.bringgoods.utlis.GsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +128,38 @@ public class SamplingTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    /** The server's refusal of a sample order, a deposit's pre-pay and a return is shown on each screen. */
+    @Test
+    public void refusedOrderPrePayAndReturnAreShown() throws Exception {
+        Backend.ok("GET", "/app/address/list/1", "[{\"id\":\"a1\",\"name\":\"张三\",\"mobile\":\"13800000001\","
+                + "\"address\":\"北京路1号\"}]");
+        Backend.answer("POST", "/app/obtaining/order/create", "{\"code\":500,\"msg\":\"库存不足\"}");
+        ProductDetails product = GsonUtils.getBean("{\"id\":\"g1\",\"storeName\":\"好物工厂\","
+                + "\"specs\":[{\"id\":\"sp1\",\"name\":\"红色\",\"bond\":\"10\",\"stock\":5}]}", ProductDetails.class);
+        Activity sampling = start(SamplingActivity.class, new Intent().putExtra("p", product).putExtra("num", "1"));
+        click(sampling.findViewById(R.id.tv_qy));
+        Backend.settle();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(sampling).getNextStartedActivity());
+
+        Backend.ok("POST", "/app/obtaining/order/waitPay/detail/o100", "{\"goodsName\":\"红色\",\"goodsNum\":1,"
+                + "\"totalBond\":\"10\",\"expireTime\":0}");
+        Backend.answer("POST", "/app/pay/prePay", "{\"code\":500,\"msg\":\"订单已关闭\"}");
+        Activity pay = start(PayActivity.class, new Intent().putExtra("orderId", "o100"));
+        click(pay.findViewById(R.id.tv_zp));
+        Backend.settle();
+        assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast());
+
+        Backend.answer("POST", "/app/obtaining/order/celebrity/send", "{\"code\":500,\"msg\":\"物流单号有误\"}");
+        Activity back = start(ReturnInformationActivity.class, new Intent().putExtra("ScId", "s9").putExtra("orderId", "o1"));
+        type(back, R.id.ed_wlgs, "顺丰");
+        type(back, R.id.ed_wlbh, "SF100");
+        click(back.findViewById(R.id.tv_btn));
+        Backend.settle();
+        assertEquals("物流单号有误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(back).getNextStartedActivity());
     }
 
     /** Opens the detail of order o1 in state start, checks its label and action button and taps it. */

@@ -53,6 +53,22 @@ public class SettingsTest {
         Backend.reset();
     }
 
+    /** A refused cancellation code shows the server's message and keeps the settings open. */
+    @Test
+    public void refusedCancellationCodeIsShown() throws Exception {
+        Backend.login("8", 1, true);
+        Backend.ok("GET", "/app/auth/cancellation/code/8", "null");
+        Backend.answer("POST", "/app/auth/cancellation/account/8/1357", "{\"code\":500,\"msg\":\"验证码错误\"}");
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.tv_zxzh));
+        Backend.settle();
+        type(settings, R.id.ed_code, "1357");
+        click(settings.findViewById(R.id.tv_logout));
+        Backend.settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.isFinishing());
+    }
+
     @Test
     public void mainPromptsForANewVersionOnly() throws Exception {
         Backend.login("1", 1, true);

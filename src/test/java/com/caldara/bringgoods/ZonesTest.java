@@ -287,6 +287,31 @@ public class ZonesTest {
         }
     }
 
+    /** A decimal or too large bound in a filter popup is no crash: the popup closes and sends no bounds. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void popupRangeBadNumbers() throws Exception {
+        Backend.ok("POST", "/app/brand/region/home/detail", "{\"rows\":[]}");
+        Object[][] cases = {
+            // screen, request, popup's min/max fields
+            {BrandInfoActivity.class, "POST /app/brand/region/home/detail", R.id.ed_dj, R.id.ed_gj},
+            {BkzqActivity.class, "POST /app/hot/region/home", R.id.ed_dj, R.id.ed_gj},
+            {HighAreaActivity.class, "POST /app/commission/region/home", R.id.ed_dhjg_dj, R.id.ed_dhjg_gj},
+            {HighAreaActivity.class, "POST /app/commission/region/home", R.id.ed_dj, R.id.ed_gj},
+        };
+        for (Object[] c : cases) {
+            Activity screen = start((Class<? extends Activity>) c[0], new Intent().putExtra("brandId", 12));
+            int sent = requests((String) c[1]).size();
+            click(screen.findViewById(R.id.tv_sx));
+            range(popup(), (int) c[2], "9.5", (int) c[3], "99999999999");
+            click(popup().findViewById(R.id.tv_ok));
+            Backend.settle();
+            assertEquals(sent + 1, requests((String) c[1]).size());
+            assertFalse(last((String) c[1]), last((String) c[1]).contains("Min"));
+            assertFalse(popupWindow().isShowing());
+        }
+    }
+
     /** Category, then its sub-category, then 全部: each reloads page 1 with the matching typeId. */
     private static void categories(Activity screen, String request) {
         Backend.settle();

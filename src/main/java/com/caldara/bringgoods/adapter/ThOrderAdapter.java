@@ -92,9 +92,11 @@ public class ThOrderAdapter<T> extends BaseAdapter {
         } else if (order.getStatus() == 11){
             viewHolder.tvType.setText("申请售后：待收货");
         } else if (order.getStatus() == 12){
-            // Statuses outside 7 to 12 leave tvType unchanged, so a recycled row can
-            // show the previous order's status text.
             viewHolder.tvType.setText("申请售后：已收货");
+        } else {
+            // Statuses outside 7 to 12 clear the text, so a recycled row does not show the
+            // previous order's status.
+            viewHolder.tvType.setText("");
         }
 
         //达人图标

@@ -85,9 +85,11 @@ public class ViewImageAdapter extends BaseAdapter {
         }
 
         if (images.get(position).getUrl().equals("+")) {
-            // The add icon is set only, never cleared, so a recycled row can keep it after its
-            // item changes.
+            // Set for the add item only and cleared for the others, so a recycled row does not
+            // keep the add icon.
             viewHolder.ivIcon.setBackgroundResource(R.mipmap.icon_view_iamge_add);
+        } else {
+            viewHolder.ivIcon.setBackground(null);
         }
 
         if (images.get(position).isShow()) {

@@ -113,7 +113,7 @@ public class PopCommodityScreening extends PopupWindow implements PopBrandSx.Vie
             public void onDismiss() {
                 WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
                 layoutParams.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(layoutParams);
             }
         });
@@ -179,7 +179,7 @@ public class PopCommodityScreening extends PopupWindow implements PopBrandSx.Vie
                     try {
                         if(!TextUtils.isEmpty(dj)){
                             // parseInt throws NumberFormatException on non-numeric or overflowing
-                            // input, and only JSONException is caught.
+                            // input, which is caught with JSONException below.
                             jsonObject.put("bondMin",Integer.parseInt(dj));
                         }
                         if(!TextUtils.isEmpty(gj)){
@@ -217,13 +217,13 @@ public class PopCommodityScreening extends PopupWindow implements PopBrandSx.Vie
                         if(!TextUtils.isEmpty(city)){
                             jsonObject.put("city",city);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                     if (popBrandSx != null) {
                         popBrandSx.btnOk(jsonObject);
                     }
-                    // The popup is dismissed even if a JSONException was caught, so the listener
+                    // The popup is dismissed even if an exception was caught, so the listener
                     // may receive partial data.
                     dismiss();
                 }

@@ -81,10 +81,10 @@ public class PopFeedbackType extends PopupWindow {
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Restoring alpha to 1 undoes the 0.4 dim; the flag stays set.
+                // Restoring alpha to 1 undoes the 0.4 dim and clears the flag.
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(params);
             }
         });

@@ -119,7 +119,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
             public void onDismiss() {
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(params);
             }
         });
@@ -235,7 +235,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                         /***代货价格范围*/
                         if (!TextUtils.isEmpty(dhd)){
                             // Integer.parseInt throws NumberFormatException on non-integer input,
-                            // and only JSONException is caught here.
+                            // which is caught with JSONException below.
                             jsonObject.put("priceMin",Integer.parseInt(dhd));
                         }
                         if (!TextUtils.isEmpty(dhb)){
@@ -311,7 +311,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                             jsonObject.put("brandId", pp);
                         }
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                     if (popBrandSx!=null){

@@ -122,7 +122,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                 attributes.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(attributes);
             }
         });
@@ -254,7 +254,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                     try {
                         if (!TextUtils.isEmpty(dj)) {
                             // Integer.parseInt throws NumberFormatException on non-numeric or
-                            // out-of-range text, which the JSONException catch does not handle.
+                            // out-of-range text, which is caught with JSONException below.
                             jsonObject.put("bondMin", Integer.parseInt(dj));
                         }
                         if (!TextUtils.isEmpty(gj)) {
@@ -301,7 +301,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                         if (pp != -1) {
                             jsonObject.put("brandId", pp);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
 

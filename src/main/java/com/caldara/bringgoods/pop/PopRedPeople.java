@@ -119,7 +119,7 @@ public class PopRedPeople extends PopupWindow implements PopMerchandiseContract.
             public void onDismiss() {
                 WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
                 layoutParams.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(layoutParams);
             }
         });
@@ -224,7 +224,7 @@ public class PopRedPeople extends PopupWindow implements PopMerchandiseContract.
                                 }
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                     popBrandSxClick.btnOk(jsonObject);

@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.AgentGoodsContract;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.mode.ProductDetails;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class AgentGoodsPresenter implements AgentGoodsContract.Presenter {
@@ -24,6 +26,9 @@ public class AgentGoodsPresenter implements AgentGoodsContract.Presenter {
                     public void setinfo(String body) {
                         if (Constants.SUCCESS_CODE == GsonUtils.getCode(body)) {
                             view.setAgentGoods(GsonUtils.getBean(GsonUtils.getData(body), ProductDetails.class));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(body));
                         }
                     }
 

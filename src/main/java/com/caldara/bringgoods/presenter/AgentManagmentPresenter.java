@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.AgentManagmentContract;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.mode.AgentManagment;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -31,6 +33,9 @@ public class AgentManagmentPresenter implements AgentManagmentContract.Presenter
                             Type type = new TypeToken<ArrayList<AgentManagment>>() {
                             }.getType();
                             view.setAgentManagment(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(body)), type));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(body));
                         }
                     }
 

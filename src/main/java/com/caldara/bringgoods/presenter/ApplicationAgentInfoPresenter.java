@@ -1,5 +1,6 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.ApplicationAgentInfoContract;
 import com.caldara.bringgoods.contract.DataInfo;
@@ -7,6 +8,7 @@ import com.caldara.bringgoods.mode.AgentInfo;
 import com.caldara.bringgoods.mode.Hxlxfs;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class ApplicationAgentInfoPresenter implements ApplicationAgentInfoContract.Presenter {
@@ -45,6 +47,9 @@ public class ApplicationAgentInfoPresenter implements ApplicationAgentInfoContra
                     public void setinfo(String body) {
                         if (GsonUtils.getCode(body) == Constants.SUCCESS_CODE) {
                             view.setLxHr(GsonUtils.getBean(GsonUtils.getData(body), Hxlxfs.class));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(body));
                         }
                     }
 

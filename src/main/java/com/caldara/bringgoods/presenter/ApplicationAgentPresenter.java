@@ -1,10 +1,12 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.AppLiactionAgentContract;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class ApplicationAgentPresenter implements AppLiactionAgentContract.Presenter {
@@ -24,6 +26,9 @@ public class ApplicationAgentPresenter implements AppLiactionAgentContract.Prese
                     public void setinfo(String body) {
                         if (Constants.SUCCESS_CODE == GsonUtils.getCode(body)) {
                             view.setApplicationAgent(GsonUtils.getData(body));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(body));
                         }
                     }
 

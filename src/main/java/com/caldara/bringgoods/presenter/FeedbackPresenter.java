@@ -1,10 +1,12 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.FeedbackContract;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -27,6 +29,10 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                     public void setinfo(String result) {
                         if (GsonUtils.getCode(result) == Constants.SUCCESS_CODE.intValue())
                             view.setFeedback();
+                        else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(result));
+                        }
                     }
 
                     @Override

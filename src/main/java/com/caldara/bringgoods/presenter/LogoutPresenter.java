@@ -1,10 +1,12 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.LogoutContract;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class LogoutPresenter implements LogoutContract.Presenter {
@@ -22,6 +24,9 @@ public class LogoutPresenter implements LogoutContract.Presenter {
                     public void setinfo(String response) {
                         if (GsonUtils.getCode(response)==Constants.SUCCESS_CODE){
                             view.logout();
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(response));
                         }
                     }
 

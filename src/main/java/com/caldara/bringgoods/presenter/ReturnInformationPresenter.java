@@ -1,10 +1,12 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.ReturnInformationContract;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class ReturnInformationPresenter implements ReturnInformationContract.Presenter {
@@ -21,6 +23,9 @@ public class ReturnInformationPresenter implements ReturnInformationContract.Pre
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
                     view.success();
+                } else {
+                    view.fail();
+                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                 }
             }
 

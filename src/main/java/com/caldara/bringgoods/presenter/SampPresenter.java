@@ -1,10 +1,12 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.SampContract;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.zhouyou.http.EasyHttp;
 
 public class SampPresenter implements SampContract.Presenter {
@@ -21,6 +23,9 @@ public class SampPresenter implements SampContract.Presenter {
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
                     view.setSampOrder(GsonUtils.getData(data));
+                } else {
+                    view.fail();
+                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.caldara.bringgoods.presenter;
 
+import android.net.Uri;
+
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.SearchDetailsContract;
@@ -26,7 +28,7 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getBrandSearch(String key, int page) {
-        EasyHttp.get("http://203.0.113.10:31096/app/brand/region/home/search/" + key + "/" + page).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.get("http://203.0.113.10:31096/app/brand/region/home/search/" + Uri.encode(key) + "/" + page).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
