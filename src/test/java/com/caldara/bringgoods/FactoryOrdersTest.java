@@ -30,6 +30,7 @@ import com.caldara.bringgoods.activity.cs_my.OrderManagementActivity;
 import com.caldara.bringgoods.activity.cs_my.SamplingOrderActivity;
 import com.caldara.bringgoods.activity.cs_my.SmplingDspActivity;
 import com.caldara.bringgoods.activity.red_my.MyInfoActivity;
+import com.caldara.bringgoods.fragment.factory.AgentManagmentFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -225,8 +226,13 @@ public class FactoryOrdersTest {
     @Test
     public void agencyListAndContactRefusalsAreShown() throws Exception {
         Backend.answer("POST", "/app/agency/order/store/applies", "{\"code\":500,\"msg\":\"列表加载失败\"}");
-        start(AgentManagementActivity.class);
+        Activity agency = start(AgentManagementActivity.class);
         assertEquals("列表加载失败", ShadowToast.getTextOfLatestToast());
+        View list = Screen.fragment(agency, AgentManagmentFragment.class).getView().findViewById(R.id.refreshLayout);
+        int sent = Backend.requests("POST /app/agency/order/store/applies").size();
+        pullDown(list);
+        pullDown(list);
+        assertEquals(sent + 2, Backend.requests("POST /app/agency/order/store/applies").size());
 
         Backend.ok("GET", "/app/agency/order/apply/detail/a1", "{\"orderId\":\"a1\",\"status\":1,\"price\":\"30\","
                 + "\"agencyPrice\":\"20\",\"roleType\":1,\"celebrityId\":\"c1\"}");

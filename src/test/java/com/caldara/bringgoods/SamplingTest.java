@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -180,6 +181,7 @@ public class SamplingTest {
         click(pay.findViewById(R.id.tv_zp));
         Backend.settle();
         assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Backend.answer("POST", "/app/obtaining/order/celebrity/send", "{\"code\":500,\"msg\":\"物流单号有误\"}");
         Activity back = start(ReturnInformationActivity.class, new Intent().putExtra("ScId", "s9").putExtra("orderId", "o1"));

@@ -140,7 +140,7 @@ public class PayActivity extends BaseActivity implements PayContract.View {
     }
 
     private void pay() {
-        // The dialog shown here is dismissed by the result handler or by successPay.
+        // The dialog shown here is dismissed by the result handler, by successPay or by fail.
         dialog.show();
         if (tvWx.isSelected()) {
         }
@@ -288,5 +288,6 @@ public class PayActivity extends BaseActivity implements PayContract.View {
 
     @Override
     public void fail() {
+        dialog.dismiss();
     }
 }

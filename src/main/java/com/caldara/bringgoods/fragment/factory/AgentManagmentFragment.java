@@ -126,7 +126,11 @@ public class AgentManagmentFragment extends BaseFragment implements AgentManagme
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -100,7 +100,11 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -137,8 +141,7 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request; nothing here rolls it back if the request
-        // returns nothing.
+        // The page is advanced before the request; fail() rolls it back if the request fails.
         pageNum++;
         proxyPresenter.getMyProxyList(getJson());
     }
