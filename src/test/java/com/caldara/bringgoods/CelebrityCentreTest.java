@@ -36,6 +36,7 @@ import com.caldara.bringgoods.activity.red_my.SmartMatchingActivity;
 import com.caldara.bringgoods.dialog.CustomerServiceDialog;
 import com.caldara.bringgoods.dialog.LoadingDialog;
 import com.caldara.bringgoods.fragment.MyNetRedFragment;
+import com.caldara.bringgoods.mode.SmartMatching;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +93,34 @@ public class CelebrityCentreTest {
         Dialog loading = shownDialog(LoadingDialog.class);
         assertFalse(loading.isShowing());
         assertEquals("", text(activity, R.id.tv_name));
+    }
+
+    @Test
+    public void gradeTapBeforeItsDataSendsNothing() throws Exception {
+        Activity activity = start(BringGoodsGradeActivity.class);
+        click(activity.findViewById(R.id.btn_dj));
+        assertNull(Backend.request("POST /app/bring/level/celebrity/level"));
+    }
+
+    @Test
+    public void smartMatchingSortsManyEqualMatches() throws Exception {
+        // 32 results with only two match values: each sort keeps its order without breaking.
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 32; i++) {
+            rows.append(i == 0 ? "[" : ",").append("{\"id\":\"g").append(i).append("\",\"kind\":1,\"matchPercent\":\"")
+                    .append(i % 2 == 0 ? 50 : 60).append("\",\"price\":\"1\",\"secondPrice\":\"1\"}");
+        }
+        Backend.ok("POST", "/app/smart/match/celebrity", rows + "]");
+        Activity activity = start(SmartMatchingActivity.class);
+        click(activity.findViewById(R.id.tv_search));
+        Backend.settle();
+        ListView list = activity.findViewById(R.id.listview);
+        assertEquals("60", ((SmartMatching) list.getAdapter().getItem(0)).getMatchPercent());
+        assertEquals("50", ((SmartMatching) list.getAdapter().getItem(31)).getMatchPercent());
+        click(activity.findViewById(R.id.tv_ppd));
+        assertEquals("50", ((SmartMatching) list.getAdapter().getItem(0)).getMatchPercent());
+        click(activity.findViewById(R.id.tv_ppd));
+        assertEquals("60", ((SmartMatching) list.getAdapter().getItem(0)).getMatchPercent());
     }
 
     @Test

@@ -143,5 +143,6 @@ public class FactoryCentreTest {
                 + "\"city\":\"深圳\",\"qqAccount\":\"8008\",\"wxAccount\":\"wx8\"}", Backend.request("PUT"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(name.isFocusable());
+        assertFalse(profile.findViewById(R.id.ed_phone).isFocusable());
     }
 }

@@ -15,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,9 +36,14 @@ import com.caldara.bringgoods.activity.red_my.MyInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The factory's order screens: sample orders, after-sale requests, agency applications and the
@@ -119,6 +126,28 @@ public class FactoryOrdersTest {
         assertNotNull(Backend.request("POST /app/obtaining/order/store/send", "\"companyName\":\"顺丰\"",
                 "\"transportNum\":\"SF1001\"", "\"orderId\":\"o1\""));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void orderDetailsWaitForTheOrderAndStopTheirCountdownOnClose() throws Exception {
+        // The order-info row does nothing before the order has loaded.
+        Activity early = start(SmplingDspActivity.class, new Intent().putExtra("orderId", "o2"));
+        early.findViewById(R.id.tv_order_info).performClick();
+        assertEquals("", text(early, R.id.tv_date1));
+
+        Backend.ok("GET", "/app/obtaining/order/store/detail/o1", String.format(ORDER, 1).replace(
+                "\"currentExpireTime\":0", "\"currentExpireTime\":" + (System.currentTimeMillis() + 86400000L)));
+        for (Class<? extends Activity> type : Arrays.asList(SmplingDspActivity.class, AfterSaleDspActivity.class)) {
+            ActivityController<? extends Activity> detail = Robolectric.buildActivity(type,
+                    new Intent().putExtra("orderId", "o1")).setup();
+            Backend.settle();
+            TextView date = detail.get().findViewById(R.id.tv_buy_date);
+            assertTrue(date.getText().toString(), date.getText().toString().contains("0天23时"));
+            detail.destroy();
+            date.setText("");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(type.getSimpleName(), "", date.getText().toString());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.caldara.bringgoods;
 
+import static com.caldara.bringgoods.Screen.click;
 import static com.caldara.bringgoods.Screen.next;
 import static com.caldara.bringgoods.Screen.rowText;
 import static com.caldara.bringgoods.Screen.shown;
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import com.caldara.bringgoods.activity.cs_my.ManufacturerGradeActivity;
 import com.caldara.bringgoods.activity.cs_my.VendorSelfMatchActivity;
 import com.caldara.bringgoods.activity.red_my.MyInfoActivity;
+import com.caldara.bringgoods.mode.CsSmartMatching;
 import com.caldara.bringgoods.utlis.SpUtlis;
 
 import org.junit.Before;
@@ -75,6 +77,27 @@ public class FactoryToolsTest {
         list.getChildAt(0).performClick();
         Intent next = next(MyInfoActivity.class);
         assertEquals("c1", next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void vendorSelfMatchSortsManyEqualMatches() throws Exception {
+        // 32 results with only two match values: each sort keeps its order without breaking.
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 32; i++) {
+            rows.append(i == 0 ? "[" : ",").append("{\"id\":\"c").append(i).append("\",\"matchPercent\":")
+                    .append(i % 2 == 0 ? 50 : 60).append("}");
+        }
+        Backend.ok("POST", "/app/smart/match/store", rows + "]");
+        Activity activity = start(VendorSelfMatchActivity.class);
+        activity.findViewById(R.id.tv_search).performClick();
+        Backend.settle();
+        ListView list = activity.findViewById(R.id.listview);
+        assertEquals(60, ((CsSmartMatching) list.getAdapter().getItem(0)).getMatchPercent());
+        assertEquals(50, ((CsSmartMatching) list.getAdapter().getItem(31)).getMatchPercent());
+        click(activity.findViewById(R.id.tv_ppd));
+        assertEquals(50, ((CsSmartMatching) list.getAdapter().getItem(0)).getMatchPercent());
+        click(activity.findViewById(R.id.tv_ppd));
+        assertEquals(60, ((CsSmartMatching) list.getAdapter().getItem(0)).getMatchPercent());
     }
 
     @Test

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -196,6 +197,33 @@ public class MyProfileTest {
         assertEquals(2, list.getAdapter().getCount());
         shadowOf(list).populateItems();
         assertTrue(shown(list).contains("新作品|两个|"));
+    }
+
+    @Test
+    public void oversizedVideoIsNotSubmitted() throws Exception {
+        File video = tempFile("big.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(201L * 1024 * 1024);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new VideoProvider(video.getPath()));
+        AddWorksActivity add = start(AddWorksActivity.class);
+        type(add, R.id.ed_bt, "新作品");
+        click(add.findViewById(R.id.iv_add));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/video/media/5")));
+        assertEquals("视频大小大于200MB请重新选择", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.tj));
+        assertEquals("请选择作品视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutBackgroundImagesTheAddCellOpensTheSelector() throws Exception {
+        MyViewImageActivity images = start(MyViewImageActivity.class);
+        GridView grid = images.findViewById(R.id.gridView);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        assertEquals(MultiImageSelectorActivity.class.getName(),
+                shadowOf(images).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

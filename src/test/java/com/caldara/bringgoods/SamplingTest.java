@@ -139,6 +139,13 @@ public class SamplingTest {
         Backend.settle();
     }
 
+    @Test
+    public void orderInfoTapBeforeTheOrderLoadsDoesNothing() throws Exception {
+        Activity detail = start(RedAgentDetailsActivity.class, new Intent().putExtra("id", "o1").putExtra("start", 7));
+        click(detail.findViewById(R.id.tv_order_info));
+        assertEquals("", text(detail, R.id.tv_date1));
+    }
+
     /** Job 19: my samples, then cancel, confirm receipt, after-sale with an image, return logistics. */
     @Test
     public void mySamplesAndTheirActions() throws Exception {

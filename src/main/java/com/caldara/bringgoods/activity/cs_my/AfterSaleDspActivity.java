@@ -158,6 +158,8 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
             // status branch below set.
             if (sampling.getCurrentExpireTime() != 0) {
                 date = sampling.getCurrentExpireTime();
+                // A reload replaces the running countdown instead of starting a second one.
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessage(new Message());
             }
 
@@ -332,6 +334,12 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * After a review action succeeds, the order is reloaded so the status and buttons are
      * refreshed.
@@ -498,7 +506,7 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
                     tvBuyDate.setText("您需要在:" + day + "天" + ((int) (hour - day * 24)) + "时" + ((int) (minute - hour * 60)) + "分之内处理订单，超时将自动同意申请");
                 }
                 // This is the only place the next tick is queued, so the loop ends when this
-                // branch is no longer taken.
+                // branch is no longer taken or onDestroy removes the pending tick.
                 handler.sendMessageDelayed(new Message(), 1 * 1000);
             } else {
 

@@ -111,9 +111,9 @@ public class PersonalInformationActivity extends BaseActivity implements Company
         // The loading dialog stays up until setInfo or fail dismisses it.
         dialog.show();
         presenter.getInfo();
-        // City, QQ, Wangwang, WeChat and name start read-only; edPhone is never locked here, so it
-        // starts editable.
+        // City, phone, QQ, Wangwang, WeChat and name start read-only.
         edLocation.setEnabled(false);
+        noEidt(edPhone);
         noEidt(edQQ);
         noEidt(edWwh);
         noEidt(edWx);
@@ -175,6 +175,7 @@ public class PersonalInformationActivity extends BaseActivity implements Company
                 tvOk.setVisibility(View.GONE);
                 setRightStr("编辑");
                 edLocation.setEnabled(false);
+                noEidt(edPhone);
                 noEidt(edQQ);
                 noEidt(edWwh);
                 noEidt(edWx);
@@ -185,8 +186,8 @@ public class PersonalInformationActivity extends BaseActivity implements Company
     private FactoryChangeInfoBean factoryChangeInfoBean;
 
     private void change() {
-        // The bean is reused across saves, so QQ or WeChat values set earlier stay in it when
-        // those fields are later cleared.
+        // The bean is reused across saves, so an empty QQ or WeChat field sets its value back to
+        // null, which leaves it out of the request as on a first save.
         if (factoryChangeInfoBean ==null){
             factoryChangeInfoBean =new FactoryChangeInfoBean();
         }
@@ -207,13 +208,9 @@ public class PersonalInformationActivity extends BaseActivity implements Company
           factoryChangeInfoBean.setCity(edLocation.getText().toString().trim());
 
         String qq=edQQ.getText().toString().trim();
-        if (!TextUtils.isEmpty(qq)){
-            factoryChangeInfoBean.setQqAccount(qq);
-        }
+        factoryChangeInfoBean.setQqAccount(TextUtils.isEmpty(qq) ? null : qq);
         String wx=edWx.getText().toString().trim();
-         if (!TextUtils.isEmpty(wx)){
-            factoryChangeInfoBean.setWxAccount(wx);
-        }
+        factoryChangeInfoBean.setWxAccount(TextUtils.isEmpty(wx) ? null : wx);
         // Requires a logged-in user; getUser_2() returning null would throw here.
         factoryChangeInfoBean.setId(MyApplication.getUser_2().getUserId());
         presenter.modifyUserInfo(factoryChangeInfoBean,this);

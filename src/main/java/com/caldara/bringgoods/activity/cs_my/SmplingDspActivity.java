@@ -152,9 +152,8 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                 } else {
                     tvBuyDate.setText("您需要在:" + day + "天" + (hour % 24) + "时" + minute + "分，之内处理订单，超时保证金将原路返回至买家账号");
                 }
-                // Re-posting from inside the callback is what keeps the countdown running. Each
-                // getSampling call with a nonzero expiry starts another chain, and nothing here
-                // removes pending messages when the screen finishes.
+                // Re-posting from inside the callback is what keeps the countdown running, until
+                // onDestroy removes the pending message.
                 handler.sendMessageDelayed(new Message(), 1000);//我们这用sendmessage其实也可以用sendEmptyMessage，因为我们不使用msg中的内容
             } else {
                 // Status 6 falls into the last branch once expired, but its tvBuyDate is hidden by
@@ -393,6 +392,12 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     @OnClick({R.id.tv_lxhr, R.id.tv_no_pass, R.id.tv_pass, R.id.tv_order_info})
     public void onViewClicked(View view) {
@@ -452,9 +457,9 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                 break;
 
             case R.id.tv_order_info:
-                // allStr is null until getSampling has filled it, so this line depends on the
-                // order having loaded first.
-                if (!allStr.equals(max5Str)) {//判断订单详情的信息数量，如果为两条，默认全部显示完
+                // allStr is null until getSampling has filled it, so nothing toggles before the
+                // order has loaded.
+                if (allStr != null && !allStr.equals(max5Str)) {//判断订单详情的信息数量，如果为两条，默认全部显示完
                     int tag = (int) tvOrderInfo.getTag();
                     Drawable drawable;
                     if (tag == 1) {

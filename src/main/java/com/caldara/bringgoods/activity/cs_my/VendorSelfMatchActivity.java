@@ -229,30 +229,22 @@ public class VendorSelfMatchActivity
         if ((int) tvPpd.getTag() == 1) {
           tvPpd.setSelected(true);
           tvPpd.setTag(2);
-          // Ascending by match percentage. The comparator never returns 0 and returns 1 for equal
-          // values both ways, so items with equal percentages have no stable order.
+          // Ascending by match percentage.
           Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
             @Override
             public int compare(CsSmartMatching o1, CsSmartMatching o2) {
-              if (o1.getMatchPercent() >= o2.getMatchPercent()) {
-                return 1;
-              }
-              return -1;
+              return Integer.compare(o1.getMatchPercent(), o2.getMatchPercent());
             }
           });
           smartMatchingAdapter.notifyDataSetChanged();
         } else {
           tvPpd.setTag(1);
           tvPpd.setSelected(false);
-          // Descending by match percentage, with the same handling of equal values as the
-          // ascending case.
+          // Descending by match percentage.
           Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
             @Override
             public int compare(CsSmartMatching o1, CsSmartMatching o2) {
-              if (o1.getMatchPercent() <= o2.getMatchPercent()) {
-                return 1;
-              }
-              return -1;
+              return Integer.compare(o2.getMatchPercent(), o1.getMatchPercent());
             }
           });
           smartMatchingAdapter.notifyDataSetChanged();
@@ -284,10 +276,7 @@ public class VendorSelfMatchActivity
       Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
         @Override
         public int compare(CsSmartMatching o1, CsSmartMatching o2) {
-          if (o1.getMatchPercent() <= o2.getMatchPercent()) {
-            return 1;
-          }
-          return -1;
+          return Integer.compare(o2.getMatchPercent(), o1.getMatchPercent());
         }
       });
       smartMatchingAdapter.notifyDataSetChanged();

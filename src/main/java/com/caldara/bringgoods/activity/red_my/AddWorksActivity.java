@@ -140,7 +140,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                                     ToastUtils.getInstanc(this).showToast("视频时长大于五分钟请重新选择");
                                     return;
                                 }
-                                path = query.getString(query.getColumnIndex(MediaStore.Video.Media.DATA));
+                                String path = query.getString(query.getColumnIndex(MediaStore.Video.Media.DATA));
                                 // Unit 3 is compared against 200, which matches the 200MB limit in
                                 // the message below.
                                 double fileOrFilesSize = FileUtil.getFileOrFilesSize(path, 3);
@@ -148,6 +148,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                                     ToastUtils.getInstanc(this).showToast("视频大小大于200MB请重新选择");
                                     return;
                                 }
+                                this.path = path;
                                 ivAdd.setVisibility(View.GONE);
                                 tvTs.setVisibility(View.GONE);
                                 videoPlayer.setVisibility(View.VISIBLE);

@@ -193,9 +193,11 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
     }
 
     private void tj() {
-        // gradeBean is only set once setGrade receives data, so tapping before the grade has
-        // loaded would dereference null.
-        presenter.getLevel(gradeBean.getLevel());
+        // gradeBean is only set once setGrade receives data, so a tap before the grade has
+        // loaded sends nothing.
+        if (gradeBean != null) {
+            presenter.getLevel(gradeBean.getLevel());
+        }
     }
 
     @Override

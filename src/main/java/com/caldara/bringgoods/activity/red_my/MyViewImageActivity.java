@@ -40,7 +40,9 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 当前图片
@@ -295,7 +297,8 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         // Any RESULT_OK is handled here without checking requestCode. The "select_result" list
         // holds the chosen file paths.
         if (resultCode == RESULT_OK) {
-            final List fileUpBeans = new ArrayList<>();
+            final List fileUpBeans = Collections.synchronizedList(new ArrayList<>());
+            final AtomicInteger answered = new AtomicInteger();
             List<String> paths = data.getStringArrayListExtra("select_result");
             dialog = new LoadingDialog.Builder(this)
                     .setMessage("数据上传中...")
@@ -303,23 +306,22 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             dialog.show();
 
             // Each image is compressed and uploaded on its own. The returned names are gathered in
-            // fileUpBeans, and the batch is sent to the server once.
+            // fileUpBeans, and the batch is sent to the server once every upload has answered.
             for (int i = 0; i < paths.size(); i++) {
                 String path = paths.get(i);
                 //压缩图片，返回图片路径
                 final String result = Utlis.compressImage(path);
                 final File file = new File(result);
                 //上传图片
-                final int finalI = i;
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
                     @Override
                     public void success(String name, String url, String nam) {
                         // Upload callbacks may run off the main thread, so the presenter call and
                         // the toast are posted with runOnUiThread.
                         fileUpBeans.add(name);
-                        // The batch is submitted when the callback for the last path index
-                        // succeeds, using whatever names have been collected by then.
-                        if (finalI == paths.size() - 1) {
+                        // The batch is submitted by the last upload to answer, with every name
+                        // collected.
+                        if (answered.incrementAndGet() == paths.size()) {
                             MyViewImageActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -333,12 +335,16 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                     @Override
                     public void failur() {
                         // Any single failure closes the upload dialog and shows a toast. The other
-                        // uploads keep running.
+                        // uploads keep running; if this one answers last, it sends the names the
+                        // others collected.
                         dialog.dismiss();
                         MyViewImageActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 ToastUtils.getInstanc(MyViewImageActivity.this).showToast("图片上传失败");
+                                if (answered.incrementAndGet() == paths.size() && !fileUpBeans.isEmpty()) {
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                }
                             }
                         });
                     }
@@ -356,19 +362,18 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     public void setXqInfo(HrInfoBean hrInfoBean) {
         dialog1.dismiss();
         list.clear();
-        // When the server returns no images, the old list stays cleared but the adapter is not
-        // notified.
+        // When the server returns no images, only the "+" cell is shown.
         if(hrInfoBean.getImages()!=null){
             for (final HrInfoBean.ImagesBean iv : hrInfoBean.getImages()) {
                 list.add(new ViewImageBean(iv.getId(),"http://203.0.113.10:31096"+ iv.getImageUrl(),false,false));
             }
-            // The "+" placeholder must stay last, because the click handler treats the final
-            // position as "add".
-            if(getIntent().getIntExtra("type", 0)==0){
-                list.add(new ViewImageBean("+",false,false));
-            }
-            adapter.notifyDataSetChanged();
         }
+        // The "+" placeholder must stay last, because the click handler treats the final
+        // position as "add".
+        if(getIntent().getIntExtra("type", 0)==0){
+            list.add(new ViewImageBean("+",false,false));
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -218,6 +218,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (dialog != null) {
             // The customer-service dialog is only created after contact info loads. It is null if
             // the user never asked for it.
@@ -258,8 +259,8 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                 } else {
                     tvBuyDate.setText("商家剩余处理时间:" + day + "天" + h + "时" + m + "分，超时未处理所付保证金将原路退回");
                 }
-                // Re-posts itself once a second while time remains. Once the expiry passes,
-                // nothing is posted and the countdown stops.
+                // Re-posts itself once a second while time remains. Once the expiry passes, or
+                // onDestroy removes the pending message, the countdown stops.
                 handler.sendMessageDelayed(new Message(), 1000);
             } else {
                 tvBuyDate.setText("还有0小时0分0秒支付订单，否则系统将自动关闭订单。");
@@ -403,9 +404,10 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_order_info:
-                // Toggling only happens when the full text is longer than the collapsed one. This
-                // check also keeps the tag read from running on a view with nothing to expand.
-                if (!allStr.equals(max5Str)) {
+                // Toggling only happens once the order has loaded and the full text is longer than
+                // the collapsed one. This check also keeps the tag read from running on a view with
+                // nothing to expand.
+                if (allStr != null && !allStr.equals(max5Str)) {
                     Drawable drawable;
                     if ((int) tvOrderInfo.getTag() == 1) {
                         tvOrderInfo.setTag(2);

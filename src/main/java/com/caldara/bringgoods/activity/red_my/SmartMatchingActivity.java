@@ -208,15 +208,11 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
                     tvPpd.setSelected(true);
                     tvPpd.setTag(2);
                     // Sorts ascending by matchPercent. Each value must parse as an int, or
-                    // parseInt throws NumberFormatException. This comparator never returns 0, even
-                    // for equal values.
+                    // parseInt throws NumberFormatException.
                     Collections.sort(dataLsit3, new Comparator<SmartMatching>() {
                         @Override
                         public int compare(SmartMatching cargoBean, SmartMatching cargoBean2) {
-                            if (Integer.parseInt(cargoBean.getMatchPercent()) >= Integer.parseInt(cargoBean2.getMatchPercent())) {
-                                return 1;
-                            }
-                            return -1;
+                            return Integer.compare(Integer.parseInt(cargoBean.getMatchPercent()), Integer.parseInt(cargoBean2.getMatchPercent()));
                         }
                     });
                     matchingAdapter.notifyDataSetChanged();
@@ -227,10 +223,7 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
                     Collections.sort(dataLsit3, new Comparator<SmartMatching>() {
                         @Override
                         public int compare(SmartMatching cargoBean, SmartMatching cargoBean2) {
-                            if (Integer.parseInt(cargoBean.getMatchPercent()) <= Integer.parseInt(cargoBean2.getMatchPercent())) {
-                                return 1;
-                            }
-                            return -1;
+                            return Integer.compare(Integer.parseInt(cargoBean2.getMatchPercent()), Integer.parseInt(cargoBean.getMatchPercent()));
                         }
                     });
                     matchingAdapter.notifyDataSetChanged();
@@ -256,10 +249,7 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
             Collections.sort(dataLsit3, new Comparator<SmartMatching>() {
                 @Override
                 public int compare(SmartMatching cargoBean, SmartMatching cargoBean2) {
-                    if (Integer.parseInt(cargoBean.getMatchPercent()) <= Integer.parseInt(cargoBean2.getMatchPercent())) {
-                        return 1;
-                    }
-                    return -1;
+                    return Integer.compare(Integer.parseInt(cargoBean2.getMatchPercent()), Integer.parseInt(cargoBean.getMatchPercent()));
                 }
             });
             matchingAdapter.notifyDataSetChanged();
