@@ -8,6 +8,7 @@ import static com.caldara.bringgoods.Screen.rowText;
 import static com.caldara.bringgoods.Screen.shown;
 import static com.caldara.bringgoods.Screen.shownDialog;
 import static com.caldara.bringgoods.Screen.start;
+import static com.caldara.bringgoods.Screen.tempFile;
 import static com.caldara.bringgoods.Screen.tap;
 import static com.caldara.bringgoods.Screen.text;
 import static com.caldara.bringgoods.Screen.type;
@@ -18,6 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -25,6 +27,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.caldara.bringgoods.activity.MainActivity;
 import com.caldara.bringgoods.activity.ProductDetailsActivity;
@@ -42,7 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The celebrity's own screens: bring-goods grade, smart matching, the Taobao session with the
@@ -224,5 +232,32 @@ public class CelebrityCentreTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
         assertFalse(kf.isShowing());
+    }
+
+    @Test
+    public void recreatedCentreClosesTheUploadDialogWhenTheUploadsFail() throws Exception {
+        // An empty and a missing fan count are left out of the summary.
+        Backend.ok("GET", "/app/user/userInfo/7", "{\"id\":\"7\",\"nickName\":\"小红\",\"sex\":1,\"level\":2,"
+                + "\"douyinFans\":\"\",\"kuaishouFans\":\"800\",\"follow\":\"5\",\"followMe\":\"12\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = start(MainActivity.class);
+        MyNetRedFragment centre = fragment(main, MyNetRedFragment.class);
+        assertEquals("粉丝    快手800   ", text(centre.getView(), R.id.tv_my_fs_desc));
+
+        // The pager drops the page's view and makes it again on the same fragment.
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(centre).commitNow();
+        fm.beginTransaction().attach(centre).commitNow();
+        Backend.settle();
+
+        // Two pictures whose uploads the server refuses: the upload dialog closes, nothing is saved.
+        click(centre.getView().findViewById(R.id.rl_add));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(tempFile("a.jpg").getPath(), tempFile("b.jpg").getPath()))));
+        Dialog loading = shownDialog(LoadingDialog.class);
+        Screen.waitUntil(() -> Backend.requests("POST /common/upload").size() == 2 && !loading.isShowing());
+        assertFalse(loading.isShowing());
+        assertNull(Backend.request("POST /app/user/background/images"));
     }
 }

@@ -3,11 +3,13 @@ package com.caldara.bringgoods;
 import static com.caldara.bringgoods.Screen.next;
 import static com.caldara.bringgoods.Screen.popup;
 import static com.caldara.bringgoods.Screen.pullDown;
+import static com.caldara.bringgoods.Screen.pullUp;
 import static com.caldara.bringgoods.Screen.rowText;
 import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.text;
 import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,7 @@ import com.caldara.bringgoods.activity.cs_my.OrderManagementActivity;
 import com.caldara.bringgoods.activity.cs_my.SamplingOrderActivity;
 import com.caldara.bringgoods.activity.cs_my.SmplingDspActivity;
 import com.caldara.bringgoods.activity.red_my.MyInfoActivity;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 /**
  * The factory's order screens: sample orders, after-sale requests, agency applications and the
@@ -178,6 +184,30 @@ public class FactoryOrdersTest {
         Backend.settle();
         assertNotNull(Backend.request("POST /app/obtaining/order/store/confirm/o1"));
         assertEquals("保证金已原路退回至该用户账户", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoadMoreOfAfterSaleOrdersAsksForTheSamePageAgain() throws Exception {
+        Backend.ok("POST", "/app/obtaining/order/store/list", "{\"rows\":[" + String.format(ORDER, 7) + "]}");
+        Activity list = start(AfterSaleOrderActivity.class);
+        View refresh = page(list, 0).getView().findViewById(R.id.refreshLayout);
+
+        // Page 2 fails in transport: the proxy port names a port where nothing listens.
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        String port = System.getProperty("http.proxyPort");
+        EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            pullUp(refresh);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        }
+        assertNull(Backend.request("POST /app/obtaining/order/store/list", "\"pageNum\":2"));
+
+        pullUp(refresh);
+        assertNotNull(Backend.request("POST /app/obtaining/order/store/list", "\"pageNum\":2", "\"status\":16"));
     }
 
     @Test

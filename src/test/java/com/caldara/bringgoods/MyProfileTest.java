@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -130,6 +131,37 @@ public class MyProfileTest {
         assertEquals(View.GONE, basic.findViewById(R.id.tv_save).getVisibility());
         assertFalse(age.isEnabled());
         assertEquals(2, Backend.requests("GET /app/user/userInfo/7").size());
+    }
+
+    @Test
+    public void emptyFanCountsShowAsNoFans() throws Exception {
+        Backend.ok("GET", "/app/user/userInfo/7", "{\"id\":\"7\",\"nickName\":\"小红\",\"sex\":1,\"level\":2,"
+                + "\"douyinAuth\":0,\"douyinFans\":\"\",\"kuaishouFans\":\"800\",\"goodsTypes\":[{\"id\":\"11\",\"name\":\"女装\"}]}");
+        InfoActivity info = start(InfoActivity.class);
+        View basic = fragment(info, MyBasicInFragment.class).getView();
+        assertEquals("粉丝0", text(basic, R.id.tv_fs_num));
+        assertEquals("粉丝800", text(basic, R.id.tv_fs_num_ks));
+        assertEquals("粉丝0", text(basic, R.id.tv_fs_num_hs));
+        assertEquals("女装  ", text(basic, R.id.tv_dhly));
+    }
+
+    @Test
+    public void worksReloadedWithoutDataLeaveNoRows() throws Exception {
+        Backend.ok("GET", "/app/user/look/opus/7/1", "[{\"id\":\"w1\",\"title\":\"旧作品\",\"introduction\":\"一\"}]");
+        ActivityController<InfoActivity> controller = Robolectric.buildActivity(InfoActivity.class).setup();
+        Backend.settle();
+        View works = fragment(controller.get(), RelatedWorksFragment.class).getView();
+        ListView list = works.findViewById(R.id.listview);
+        shadowOf(list).populateItems();
+        assertTrue(shown(list).contains("旧作品"));
+
+        // The works are gone on the server; the list reloads on the next resume, then lays out again.
+        Backend.answer("GET", "/app/user/look/opus/7/1", "{\"code\":20200,\"msg\":\"no data\"}");
+        controller.pause().resume();
+        Backend.settle();
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals(0, list.getChildCount());
+        assertEquals("添加作品", text(works, R.id.add));
     }
 
     @Test

@@ -90,7 +90,9 @@ public class MediaFragment extends BaseFragment implements MedialFragmentContrac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return view;
     }
@@ -241,15 +243,18 @@ public class MediaFragment extends BaseFragment implements MedialFragmentContrac
                 @Override
                 public void success(String path, String wight, String high) {
                     // The image update is posted to the UI thread because the success callback can
-                    // arrive off it. changeTx still runs on the callback's thread.
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            // The server returns a relative path, which is joined to the fixed
-                            // host prefix to form the image URL.
-                            GlideUtlis.setUrl(getActivity(), "http://203.0.113.10:31096" + path, ivMyIcon);
-                        }
-                    });
+                    // arrive off it, and only while the fragment still has its activity (the user
+                    // may have left the page). changeTx still runs on the callback's thread.
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The server returns a relative path, which is joined to the fixed
+                                // host prefix to form the image URL.
+                                GlideUtlis.setUrl(getActivity(), "http://203.0.113.10:31096" + path, ivMyIcon);
+                            }
+                        });
+                    }
                     presenter.changeTx(path);
                 }
             });
@@ -351,12 +356,14 @@ public class MediaFragment extends BaseFragment implements MedialFragmentContrac
 
                 @Override
                 public void success(String path, String wight, String high) {
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            GlideUtlis.setUrl(getActivity(), "http://203.0.113.10:31096" + path, ivMyIcon);
-                        }
-                    });
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                GlideUtlis.setUrl(getActivity(), "http://203.0.113.10:31096" + path, ivMyIcon);
+                            }
+                        });
+                    }
                     presenter.changeTx(path);
                 }
             });

@@ -135,8 +135,10 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_net_red, container, false);
         ButterKnife.bind(this, view);
-        // Registers for ImagBack events, and onDestroy unregisters.
-        EventBus.getDefault().register(this);
+        // Registers for ImagBack events once per instance, and onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         return view;
     }
@@ -272,6 +274,8 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_IMAGE) {
                 final List<String> fileUpBeans = new ArrayList<>();
+                // Uploads that have answered so far, successes and failures alike.
+                final int[] done = {0};
                 // Replaces any earlier loading dialog reference, so onDestroy, uploadSuccess and
                 // fail only dismiss the most recent one.
                 dialog = new LoadingDialog.Builder(getActivity())
@@ -286,7 +290,6 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                 // this list to be present.
                 ArrayList<String> paths = data.getStringArrayListExtra("select_result");
                 for (int i = 0; i < paths.size(); i++) {
-                    final int finalI = i;
                     // Each selected path is compressed first, and the compressed file is the one
                     // uploaded.
                     File file = new File(Utlis.compressImage(paths.get(i)));
@@ -295,27 +298,41 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                         @Override
                         public void success(final String url, String room, String sig_t) {
 
-                            fileUpBeans.add(url);
-                            // The upload is submitted only from the success callback of the last
-                            // path index, not after every file has finished, so the list holds
-                            // whichever URLs have arrived by then, in completion order. With three
-                            // paths, only the callback where finalI == 2 triggers the submission.
-                            if (finalI == paths.size() - 1) {
-                                //最后一个
-                                getActivity().runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        dialog.dismiss();
-                                        presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
-                                    }
-                                });
+                            synchronized (fileUpBeans) {
+                                fileUpBeans.add(url);
                             }
+                            answered();
 
                         }
 
                         @Override
                         public void failur() {
+                            answered();
+                        }
 
+                        // The upload is submitted once every path has answered, with the URLs of
+                        // the uploads that succeeded, in completion order; the dialog closes then.
+                        // Callbacks arrive on OkHttp's threads, so the list and count are locked.
+                        private void answered() {
+                            synchronized (fileUpBeans) {
+                                if (++done[0] < paths.size()) {
+                                    return;
+                                }
+                            }
+                            // The user may have left the screen while the uploads ran.
+                            if (getActivity() == null) {
+                                return;
+                            }
+                            //最后一个
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    if (!fileUpBeans.isEmpty()) {
+                                        presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                    }
+                                }
+                            });
                         }
                     });
                 }
@@ -376,16 +393,17 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
             stringBuilderFs.append("粉丝");
             stringBuilderFs.append("    ");
             // Fan counts arrive as strings and must be numeric, because Integer.parseInt throws on
-            // null or non-numeric text. A platform with a zero count is left out of the summary.
-            if (Integer.parseInt(xqInfo.getDouyinFans()) != 0) {
+            // non-numeric text. A platform with a zero, null or empty count is left out of the
+            // summary.
+            if (!TextUtils.isEmpty(xqInfo.getDouyinFans()) && Integer.parseInt(xqInfo.getDouyinFans()) != 0) {
                 stringBuilderFs.append("抖音").append(Utlis.getFs(Integer.parseInt(xqInfo.getDouyinFans()))).append("   ");
             }
 
-            if (Integer.parseInt(xqInfo.getHuoshanFans()) != 0) {
+            if (!TextUtils.isEmpty(xqInfo.getHuoshanFans()) && Integer.parseInt(xqInfo.getHuoshanFans()) != 0) {
                 stringBuilderFs.append("火山").append(Utlis.getFs(Integer.parseInt(xqInfo.getHuoshanFans()))).append("   ");
             }
 
-            if (Integer.parseInt(xqInfo.getKuaishouFans()) != 0) {
+            if (!TextUtils.isEmpty(xqInfo.getKuaishouFans()) && Integer.parseInt(xqInfo.getKuaishouFans()) != 0) {
                 stringBuilderFs.append("快手").append(Utlis.getFs(Integer.parseInt(xqInfo.getKuaishouFans()))).append("   ");
             }
 
@@ -413,8 +431,8 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
             customerServiceDialog.dismiss();
             customerServiceDialog.cancel();
         }
-        // Balances the register call in onCreateView. Each view creation registers once, so this
-        // unregister must stay in step with it.
+        // Balances the register call in onCreateView, which registers only while not yet
+        // registered, so a recreated view does not register twice.
         EventBus.getDefault().unregister(this);
     }
 
@@ -473,6 +491,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
         // event will not start a duplicate upload.
         if (intent!=null&&userhit){
             final List<String> fileUpBeans = new ArrayList<>();
+            final int[] done = {0};
             dialog = new LoadingDialog.Builder(getActivity())
                     .setMessage("数据上传中...")
                     .setCancelable(true)
@@ -483,32 +502,45 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
             dialog.show();
             ArrayList<String> paths = intent.getStringArrayListExtra("select_result");
             for (int i = 0; i < paths.size(); i++) {
-                final int finalI = i;
                 File file = new File(Utlis.compressImage(paths.get(i)));
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
 
                     @Override
                     public void success(final String url, String room, String sig_t) {
 
-                        fileUpBeans.add(url);
-                        // Same rule as the activity-result path: only the callback for the last
-                        // index sends the collected URLs.
-                        if (finalI == paths.size() - 1) {
-                            //最后一个
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    dialog.dismiss();
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
-                                }
-                            });
+                        synchronized (fileUpBeans) {
+                            fileUpBeans.add(url);
                         }
+                        answered();
 
                     }
 
                     @Override
                     public void failur() {
+                        answered();
+                    }
 
+                    // Same rule as the activity-result path: once every path has answered, the
+                    // collected URLs are sent.
+                    private void answered() {
+                        synchronized (fileUpBeans) {
+                            if (++done[0] < paths.size()) {
+                                return;
+                            }
+                        }
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        //最后一个
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.dismiss();
+                                if (!fileUpBeans.isEmpty()) {
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                }
+                            }
+                        });
                     }
                 });
             }

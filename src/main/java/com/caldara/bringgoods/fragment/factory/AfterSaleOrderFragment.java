@@ -142,6 +142,11 @@ public class AfterSaleOrderFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void fail() {
-
+        // A failed load-more gives back its page, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

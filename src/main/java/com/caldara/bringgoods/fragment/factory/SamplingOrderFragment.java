@@ -51,9 +51,11 @@ public class SamplingOrderFragment extends BaseFragment implements OnRefreshList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_sampling_order, container, false);
         ButterKnife.bind(this,v);
-        // The fragment is registered once per view creation but unregistered only in onDestroy, so
-        // creating the view again on the same instance would register it a second time.
-        EventBus.getDefault().register(this);
+        // Unregistered only in onDestroy, so a view created again on the same instance finds the
+        // fragment already registered and does not register it a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
         return v;
@@ -159,6 +161,11 @@ public class SamplingOrderFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void fail() {
-
+        // A failed load-more gives back its page, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }

@@ -49,8 +49,10 @@ public class GradeFragment extends BaseFragment implements GradeFragmentContract
         // Views must be bound before initView, because initView sets the adapter on listview.
         ButterKnife.bind(this, inflate);
         // Registration here is paired with unregister in onDestroy, not onDestroyView. If the view
-        // is recreated before the fragment is destroyed, register runs again on the same instance.
-        EventBus.getDefault().register(this);
+        // is recreated before the fragment is destroyed, the instance is already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (vp != null) {
             // Requires arguments with "pos". getArguments() is dereferenced here and in initData
             // without a null check.

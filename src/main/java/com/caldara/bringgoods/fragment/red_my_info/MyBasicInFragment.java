@@ -135,7 +135,9 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
         tvSzd.setEnabled(false);
         // Registration stays in place until onDestroy, not onDestroyView. Events that arrive while
         // the fragment has no view are still delivered to the bound fields.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (pager != null) {
             // The view is handed to the pager as page 0 so it can measure this page's height.
             // Without a pager, nothing is registered.
@@ -526,9 +528,9 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
         }
 
 
-        // The fan counts arrive as strings and go through Integer.parseInt. A null, empty or
-        // non-numeric value throws here, before the loading dialog is dismissed.
-        tvFsNum.setText("粉丝" + Utlis.getFs(Integer.parseInt(this.hrInfoBean.getDouyinFans())));
+        // The fan counts arrive as strings and go through Integer.parseInt; a null or empty one
+        // counts as 0. A non-numeric value throws here, before the loading dialog is dismissed.
+        tvFsNum.setText("粉丝" + Utlis.getFs(TextUtils.isEmpty(this.hrInfoBean.getDouyinFans()) ? 0 : Integer.parseInt(this.hrInfoBean.getDouyinFans())));
 
         if (this.hrInfoBean.getKuaishouId() != null) {
             tvKsId.setText(this.hrInfoBean.getKuaishouId().trim());
@@ -551,8 +553,8 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
             tvSqHs.setText("已授权");
             tvSqHs.setBackground(getContext().getDrawable(R.drawable.btn_shape_no));
         }
-        tvFsNumKs.setText("粉丝" + Utlis.getFs(Integer.parseInt(this.hrInfoBean.getKuaishouFans())));
-        tvFsNumHs.setText("粉丝" + Utlis.getFs(Integer.parseInt(this.hrInfoBean.getHuoshanFans())));
+        tvFsNumKs.setText("粉丝" + Utlis.getFs(TextUtils.isEmpty(this.hrInfoBean.getKuaishouFans()) ? 0 : Integer.parseInt(this.hrInfoBean.getKuaishouFans())));
+        tvFsNumHs.setText("粉丝" + Utlis.getFs(TextUtils.isEmpty(this.hrInfoBean.getHuoshanFans()) ? 0 : Integer.parseInt(this.hrInfoBean.getHuoshanFans())));
         tvDhly.setText("");
         List<HrInfoBean.GoodsTypesBean> goodsTypes = this.hrInfoBean.getGoodsTypes();
         StringBuilder sb = new StringBuilder();

@@ -59,8 +59,10 @@ public class RedSamplingFragment extends BaseFragment implements SampOrderList.V
         View view = inflater.inflate(R.layout.fragment_red_sampling, container, false);
         ButterKnife.bind(this, view);
         // Registered on view creation but unregistered only in onDestroy; a second onCreateView
-        // for the same instance would register again.
-        EventBus.getDefault().register(this);
+        // for the same instance finds it already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
         return view;
@@ -131,7 +133,12 @@ public class RedSamplingFragment extends BaseFragment implements SampOrderList.V
 
     @Override
     public void fail() {
-
+        // A failed load-more gives back its page, so the next pull asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

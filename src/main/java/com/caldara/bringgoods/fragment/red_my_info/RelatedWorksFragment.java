@@ -136,8 +136,8 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
         list.clear();
         if (workBeans != null) {
             list.addAll(workBeans);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         if (list.size() == 0) {
             add.setText("添加作品");
         } else {
