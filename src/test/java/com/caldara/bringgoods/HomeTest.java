@@ -169,6 +169,15 @@ public class HomeTest {
         assertEquals(3, next(SearchDetailsActivity.class).getIntExtra("type", 0));
     }
 
+    /** A celebrity ranking answered without a list leaves the board empty. */
+    @Test
+    public void rankingWithoutList() throws Exception {
+        Backend.ok("GET", "/app/home/ranking/celebrity", "null");
+        MainActivity main = start(MainActivity.class);
+        View home = fragment(main, HomeFragment.class).getView();
+        assertEquals("", shown(((ViewPager) home.findViewById(R.id.view_page)).getChildAt(0)));
+    }
+
     /** The city picker hands its city back; with type "home" it is also stored as the location. */
     @Test
     public void cityPickerResult() throws Exception {

@@ -13,12 +13,15 @@ import static com.caldara.bringgoods.Screen.start;
 import static com.caldara.bringgoods.Screen.tap;
 import static com.caldara.bringgoods.Screen.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -148,6 +151,21 @@ public class MainTabsTest {
         assertEquals("g1", next(ProductDetailsActivity.class).getStringExtra("id"));
         click(hall.findViewById(R.id.ed_search));
         next(SearchActivity.class);
+    }
+
+    /** A tab whose view is made again on the same fragment (detached, attached again) still shows. */
+    @Test
+    public void tabViewsRecreated() throws Exception {
+        Backend.login("2", 2, true);
+        MainActivity main = start(MainActivity.class);
+        FragmentManager manager = main.getSupportFragmentManager();
+        for (Fragment tab : manager.getFragments()) {
+            manager.beginTransaction().detach(tab).commitNow();
+            manager.beginTransaction().attach(tab).commitNow();
+            Backend.settle();
+            assertNotNull(tab.getView());
+        }
+        assertEquals("全部|美妆|食品", shown(fragment(main, SupplyHallFragment.class).getView().findViewById(R.id.recycle)));
     }
 
     private static void tab(MainActivity main, int position) {

@@ -250,6 +250,20 @@ public class ZonesTest {
                 last("POST /app/celebrity/region/home"));
     }
 
+    /** Big celebrities: a load-more that fails is asked again, for the same page, on the next pull. */
+    @Test
+    public void bigCelebritiesLoadMoreFails() throws Exception {
+        Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u5\",\"nickName\":\"小红\",\"sex\":1,\"age\":20}]}");
+        FragmentActivity big = start(BigCoffeeActivity.class);
+        View all = big.getSupportFragmentManager().getFragments().get(0).getView();
+        Backend.answer("POST", "/app/celebrity/region/home", "{\"code\":500,\"msg\":\"busy\"}");
+        pullUp(all.findViewById(R.id.refreshLayout));
+        Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u6\",\"nickName\":\"大刘\",\"age\":33}]}");
+        pullUp(all.findViewById(R.id.refreshLayout));
+        assertEquals("{\"pageSize\":5,\"pageNum\":2,\"sort\":\"desc\"}", last("POST /app/celebrity/region/home"));
+        assertTrue(shown(all).contains("小红|女  20岁|抖音0|火山0|快手0|大刘"));
+    }
+
     /** Half-filled or inverted ranges in each filter popup: a toast, the popup stays, nothing is sent. */
     @Test
     @SuppressWarnings("unchecked")

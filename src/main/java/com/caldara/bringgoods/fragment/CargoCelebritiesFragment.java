@@ -113,9 +113,11 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
         View inflate = inflater.inflate(R.layout.fragment_cargo_celebrities, container, false);
         ButterKnife.bind(this, inflate);
         BasisImmerseUtils.setPaddingTop(getActivity(),view11);
-        // Registration happens on every onCreateView, but unregistration only happens in
+        // Registration is checked on every onCreateView, since unregistration only happens in
         // onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return inflate;
     }
@@ -298,6 +300,12 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
 
     @Override
     public void fail() {
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -334,6 +342,7 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
     public void setAllType(List<AllType> list) {
         if (list != null) {
             allType = list;
+            dataList.clear();
             // "全部" is inserted first so that indices 1..n line up with allType.
             dataList.add(new SelectBean("全部", true));
             for (AllType type : list) {
@@ -371,7 +380,7 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is incremented before the request. It is not rolled back if the request fails.
+        // The page is incremented before the request. fail() rolls it back if the request fails.
         pageNum++;
         bigCoffeePresenter.getBigCoffee(getJson());
     }

@@ -66,8 +66,10 @@ public class CargoItemFragment extends BaseFragment implements BigCoffeeContract
         View inflate = inflater.inflate(R.layout.fragment_cargo_item, container, false);
         ButterKnife.bind(this, inflate);
         // Registered here but unregistered in onDestroy, so a second onCreateView on the same
-        // instance would register twice.
-        EventBus.getDefault().register(this);
+        // instance finds it already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
         return inflate;
@@ -162,6 +164,10 @@ public class CargoItemFragment extends BaseFragment implements BigCoffeeContract
 
     @Override
     public void fail() {
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -202,8 +208,7 @@ public class CargoItemFragment extends BaseFragment implements BigCoffeeContract
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request and not rolled back in fail(), so a failed load skips
-        // that page on the next attempt.
+        // Incremented before the request; fail() rolls it back, so a failed load is asked again.
         pageNum += 1;
         presenter.getBigCoffee(getJson());
     }

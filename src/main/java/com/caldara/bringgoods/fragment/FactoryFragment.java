@@ -97,7 +97,9 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_factory, container, false);
         ButterKnife.bind(this, inflate);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         presenter = new CompanyPresenter(this);
         return inflate;
     }

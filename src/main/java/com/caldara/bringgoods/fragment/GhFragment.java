@@ -55,7 +55,9 @@ public class GhFragment extends BaseFragment implements GhContract.View {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gh, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (vp != null) {
             vp.setObjectForPosition(view, getArguments().getInt("pos"));
         }
@@ -130,7 +132,11 @@ public class GhFragment extends BaseFragment implements GhContract.View {
 
     @Override
     public void fail() {
-        // Ends the hall's loading footer without marking the end of the data.
+        // Gives back a failed page and ends the hall's loading footer without marking the end of
+        // the data.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         EventBus.getDefault().post(new HomeSmart(2, true));
     }
 }

@@ -121,10 +121,11 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
         bind = ButterKnife.bind(this, inflate);
         spUtlis = new SpUtlis(getActivity());
-        // Registered once per view creation but unregistered only in onDestroy, so a view
-        // recreated while the fragment survives calls register again on an already registered
-        // subscriber.
-        EventBus.getDefault().register(this);
+        // Unregistered only in onDestroy, so a view recreated while the fragment survives finds
+        // the subscriber already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         BasisImmerseUtils.setPaddingTop(getActivity(),viewStatusBar);
         // initView must run before initData, because initView creates the presenter that initData
         // calls.

@@ -118,7 +118,9 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
         // Order matters here. initView reads type and creates the presenters, so it must run
         // before the pager call, which uses type, and before initData, which calls the presenters.
         ButterKnife.bind(this,view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         if (vp!=null){
             vp.setObjectForPosition(view,type);
@@ -324,6 +326,9 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
 
     @Override
     public void fail() {
+        if (pageNum>1){
+            pageNum--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

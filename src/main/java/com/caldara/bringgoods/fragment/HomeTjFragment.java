@@ -45,8 +45,8 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
     @BindView(R.id.recycle_tj)
     MyGridView recycleTj;
     /**
-     * The page number sent to the presenter; it starts at 1 and only grows, one step per load-more
-     * event.
+     * The page number sent to the presenter; it starts at 1 and grows one step per load-more
+     * event, and fail() takes a failed step back.
      */
     private int pageSize = 1;
     private WrapContentHeightViewPager vp;
@@ -67,9 +67,11 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_tj, container, false);
         ButterKnife.bind(this, view);
-        // Registered here and unregistered in onDestroy, so each created view adds one
-        // registration per fragment instance.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy, so a recreated view finds it already
+        // registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // getArguments() must be non-null by this point; initView checks it again afterwards.
         type = getArguments().getInt("type");
         if (vp != null) {
@@ -181,7 +183,12 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
 
     @Override
     public void fail() {
-
+        // Gives back a failed page and ends home's loading footer without marking the end of the
+        // data.
+        if (pageSize > 1) {
+            pageSize--;
+        }
+        EventBus.getDefault().post(new HomeSmart(2, true));
     }
 
     @Override

@@ -106,8 +106,11 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         // Adds status-bar padding to the top bar, since the screen draws under the status bar.
         BasisImmerseUtils.setPaddingTop(getActivity(), topView);
         // Registration is paired with the unregister in onDestroy, not onDestroyView, so events
-        // can still reach this fragment while its view is gone.
-        EventBus.getDefault().register(this);
+        // can still reach this fragment while its view is gone; a recreated view finds it
+        // already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView must run before initData because it creates both presenters that initData
         // calls.
         initView(view);
