@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -153,6 +155,21 @@ public final class Backend {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs action while the proxy port names a closed socket, so that its requests fail in transport. */
+    public static void offline(Runnable action) throws IOException {
+        ServerSocket closed = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        closed.close();
+        String port = System.getProperty("http.proxyPort");
+        EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            action.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        }
     }
 
     private static void delete(File file) {

@@ -35,7 +35,6 @@ import com.caldara.bringgoods.activity.cs_my.SamplingOrderActivity;
 import com.caldara.bringgoods.activity.cs_my.SmplingDspActivity;
 import com.caldara.bringgoods.activity.red_my.MyInfoActivity;
 import com.caldara.bringgoods.fragment.factory.AgentManagmentFragment;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 /**
  * The factory's order screens: sample orders, after-sale requests, agency applications and the
@@ -221,18 +218,7 @@ public class FactoryOrdersTest {
         Activity list = start(AfterSaleOrderActivity.class);
         View refresh = page(list, 0).getView().findViewById(R.id.refreshLayout);
 
-        // Page 2 fails in transport: the proxy port names a port where nothing listens.
-        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        closed.close();
-        String port = System.getProperty("http.proxyPort");
-        EasyHttp.getOkHttpClient().connectionPool().evictAll();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        try {
-            pullUp(refresh);
-        } finally {
-            System.setProperty("http.proxyPort", port);
-            EasyHttp.getOkHttpClient().connectionPool().evictAll();
-        }
+        Backend.offline(() -> pullUp(refresh));
         assertNull(Backend.request("POST /app/obtaining/order/store/list", "\"pageNum\":2"));
 
         pullUp(refresh);

@@ -40,7 +40,6 @@ import com.caldara.bringgoods.activity.InventoryDirectSalesActivity;
 import com.caldara.bringgoods.activity.ProductDetailsActivity;
 import com.caldara.bringgoods.activity.SearchDetailsActivity;
 import com.caldara.bringgoods.utlis.SpUtlis;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,9 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.List;
 
 
@@ -280,7 +276,7 @@ public class ZonesTest {
                     + "\"secondPrice\":\"1\",\"agencyPrice\":\"1\",\"minBond\":\"1\",\"maxBond\":\"1\",\"sellNum\":1}]}");
             Activity screen = start((Class<? extends Activity>) c[0], new Intent().putExtra("type", 1));
             View layout = screen.findViewById(R.id.refreshLayout);
-            offline(() -> pullUp(layout));
+            Backend.offline(() -> pullUp(layout));
             pullUp(layout);
             List<String> sent = requests("POST " + c[1]);
             assertEquals(c[0] + " " + sent, 2, sent.size());
@@ -288,19 +284,19 @@ public class ZonesTest {
         }
     }
 
-    /** Runs action while the proxy port names a closed socket, so that its requests fail in transport. */
-    private static void offline(Runnable action) throws IOException {
-        ServerSocket closed = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        closed.close();
-        String port = System.getProperty("http.proxyPort");
-        EasyHttp.getOkHttpClient().connectionPool().evictAll();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        try {
-            action.run();
-        } finally {
-            System.setProperty("http.proxyPort", port);
-            EasyHttp.getOkHttpClient().connectionPool().evictAll();
-        }
+
+    /** Big celebrities: a load-more that fails is asked again, for the same page, on the next pull. */
+    @Test
+    public void bigCelebritiesLoadMoreFails() throws Exception {
+        Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u5\",\"nickName\":\"小红\",\"sex\":1,\"age\":20}]}");
+        FragmentActivity big = start(BigCoffeeActivity.class);
+        View all = big.getSupportFragmentManager().getFragments().get(0).getView();
+        Backend.answer("POST", "/app/celebrity/region/home", "{\"code\":500,\"msg\":\"busy\"}");
+        pullUp(all.findViewById(R.id.refreshLayout));
+        Backend.ok("POST", "/app/celebrity/region/home", "{\"rows\":[{\"id\":\"u6\",\"nickName\":\"大刘\",\"age\":33}]}");
+        pullUp(all.findViewById(R.id.refreshLayout));
+        assertEquals("{\"pageSize\":5,\"pageNum\":2,\"sort\":\"desc\"}", last("POST /app/celebrity/region/home"));
+        assertTrue(shown(all).contains("小红|女  20岁|抖音0|火山0|快手0|大刘"));
     }
 
     /** Half-filled or inverted ranges in each filter popup: a toast, the popup stays, nothing is sent. */
