@@ -185,17 +185,17 @@ import org.json.JSONObject;
         StringBuilder builder = new StringBuilder();
         builder.append("粉丝");
         builder.append("    ");
-        if (Integer.parseInt(infoBean.getDouyinFans()) != 0) {
+        if (!TextUtils.isEmpty(infoBean.getDouyinFans()) && Integer.parseInt(infoBean.getDouyinFans()) != 0) {
             builder.append("抖音");
             builder.append(Utlis.getFs(Integer.parseInt(infoBean.getDouyinFans())));
             builder.append("   ");
         }
-        if (Integer.parseInt(infoBean.getHuoshanFans()) != 0) {
+        if (!TextUtils.isEmpty(infoBean.getHuoshanFans()) && Integer.parseInt(infoBean.getHuoshanFans()) != 0) {
             builder.append("火山");
             builder.append(Utlis.getFs(Integer.parseInt(infoBean.getHuoshanFans())));
             builder.append("   ");
         }
-        if (Integer.parseInt(infoBean.getKuaishouFans()) != 0) {
+        if (!TextUtils.isEmpty(infoBean.getKuaishouFans()) && Integer.parseInt(infoBean.getKuaishouFans()) != 0) {
             builder.append("快手");
             builder.append(Utlis.getFs(Integer.parseInt(infoBean.getKuaishouFans())));
             builder.append("   ");
