@@ -204,15 +204,17 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
                 @Override
                 public void success(String s, String s1, String s2) {
                     // The upload callback may run off the main thread, so the image load is posted
-                    // to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            // s is the server path of the upload, relative to BASE_URL, and is
-                            // also sent to chageTx.
-                            GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
-                        }
-                    });
+                    // to the UI thread, while the fragment still has its activity.
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // s is the server path of the upload, relative to BASE_URL, and is
+                                // also sent to chageTx.
+                                GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
+                            }
+                        });
+                    }
                     presenter.chageTx(s);
                 }
 
@@ -272,12 +274,14 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
                     @Override
                     public void success(String s, String s1, String s2) {
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
-                            }
-                        });
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
+                                }
+                            });
+                        }
 
                         presenter.chageTx(s);
                     }
