@@ -132,6 +132,7 @@ public class FactoryCentreTest {
         name.setText("一号服装");
         ww.setText("ww2");
         type(profile, R.id.ed_QQ, "8008");
+        type(profile, R.id.ed_phone, "13900000009");
         click(profile.findViewById(R.id.ed_location));
         ShadowActivity.IntentForResult city = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(CityPickerActivity1.class.getName(), city.intent.getComponent().getClassName());
@@ -140,7 +141,7 @@ public class FactoryCentreTest {
         click(profile.findViewById(R.id.tv_ok));
         Backend.settle();
         assertEquals("PUT /app/user/base/store/userInfo {\"id\":\"8\",\"nickName\":\"一号服装\",\"wangwang\":\"ww2\","
-                + "\"city\":\"深圳\",\"qqAccount\":\"8008\",\"wxAccount\":\"wx8\"}", Backend.request("PUT"));
+                + "\"city\":\"深圳\",\"qqAccount\":\"8008\",\"wxAccount\":\"wx8\",\"mobile\":\"13900000009\"}", Backend.request("PUT"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(name.isFocusable());
         assertFalse(profile.findViewById(R.id.ed_phone).isFocusable());

@@ -11,6 +11,7 @@ public class FactoryChangeInfoBean {
     private String city;
     private String qqAccount;
     private String wxAccount;
+    private String mobile;
 
     public String getId() {
         return id;
@@ -58,5 +59,13 @@ public class FactoryChangeInfoBean {
 
     public void setWxAccount(String wxAccount) {
         this.wxAccount = wxAccount;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 }

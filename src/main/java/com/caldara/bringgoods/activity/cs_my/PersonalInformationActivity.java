@@ -211,6 +211,7 @@ public class PersonalInformationActivity extends BaseActivity implements Company
         factoryChangeInfoBean.setQqAccount(TextUtils.isEmpty(qq) ? null : qq);
         String wx=edWx.getText().toString().trim();
         factoryChangeInfoBean.setWxAccount(TextUtils.isEmpty(wx) ? null : wx);
+        factoryChangeInfoBean.setMobile(edPhone.getText().toString().trim());
         // Requires a logged-in user; getUser_2() returning null would throw here.
         factoryChangeInfoBean.setId(MyApplication.getUser_2().getUserId());
         presenter.modifyUserInfo(factoryChangeInfoBean,this);
