@@ -225,6 +225,21 @@ public class FactoryOrdersTest {
         assertNotNull(Backend.request("POST /app/obtaining/order/store/list", "\"pageNum\":2", "\"status\":16"));
     }
 
+    /** A refused sample or after-sale order list shows the server's message and ends the refresh. */
+    @Test
+    public void refusedOrderListsEndTheirRefresh() throws Exception {
+        Backend.answer("POST", "/app/obtaining/order/store/list", "{\"code\":500,\"msg\":\"订单加载失败\"}");
+        for (Class<? extends Activity> screen : Arrays.asList(SamplingOrderActivity.class, AfterSaleOrderActivity.class)) {
+            Activity list = start(screen);
+            assertEquals("订单加载失败", ShadowToast.getTextOfLatestToast());
+            View refresh = page(list, 0).getView().findViewById(R.id.refreshLayout);
+            int sent = Backend.requests("POST /app/obtaining/order/store/list").size();
+            pullDown(refresh);
+            pullDown(refresh);
+            assertEquals(screen.getSimpleName(), sent + 2, Backend.requests("POST /app/obtaining/order/store/list").size());
+        }
+    }
+
     @Test
     public void agencyAgreeAndDisagree() throws Exception {
         Backend.ok("POST", "/app/agency/order/store/applies", "{\"rows\":[{\"orderId\":\"a1\",\"status\":1,"

@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.BringGoodsIntoSaleContract;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.mode.BringGoodsIntoSale;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -32,6 +34,9 @@ public class BringGoodsIntoSalePresenter implements BringGoodsIntoSaleContract.P
                         if (Constants.SUCCESS_CODE == code){
                             Type type = new TypeToken<ArrayList<BringGoodsIntoSale>>(){}.getType();
                             view.setBringGoodsIntoSale(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),type));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.HomeCargoItemContract;
@@ -8,6 +9,7 @@ import com.caldara.bringgoods.mode.DhMode;
 import com.caldara.bringgoods.mode.HomeRedphb;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -74,6 +76,9 @@ public class HomeCargoItemPresenter implements HomeCargoItemContract.Presenter {
                                 if (Constants.SUCCESS_CODE.intValue()==GsonUtils.getCode(result)){
                                     Type type=new TypeToken<ArrayList<DhMode>>(){}.getType();
                                     view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(result),type));
+                                } else {
+                                    view.fail();
+                                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(result));
                                 }
                             }
 

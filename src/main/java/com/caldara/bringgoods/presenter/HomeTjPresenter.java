@@ -1,5 +1,6 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.HomeTjContract;
@@ -8,6 +9,7 @@ import com.caldara.bringgoods.mode.FeatureGoods;
 import com.caldara.bringgoods.mode.HomeRedData;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -43,6 +45,9 @@ public class HomeTjPresenter implements HomeTjContract.Presenter {
                         if (Constants.SUCCESS_CODE.intValue()==GsonUtils.getCode(result)){
                             Type type=new TypeToken<ArrayList<HomeRedData>>(){}.getType();
                             view.setTjRedData(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(result)),type));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(result));
                         }
                     }
 
@@ -70,6 +75,9 @@ public class HomeTjPresenter implements HomeTjContract.Presenter {
                         if (Constants.SUCCESS_CODE.intValue()==GsonUtils.getCode(result)){
                             Type type=new TypeToken<ArrayList<BrandSearch>>(){}.getType();
                             view.setTjPT(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(result)),type));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(result));
                         }
                     }
 
@@ -99,6 +107,9 @@ public class HomeTjPresenter implements HomeTjContract.Presenter {
                                 if (Constants.SUCCESS_CODE.intValue()==GsonUtils.getCode(result)){
                                     Type type=new TypeToken<ArrayList<FeatureGoods>>(){}.getType();
                                     view.setTjbk(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(result)),type));
+                                } else {
+                                    view.fail();
+                                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(result));
                                 }
                             }
 

@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.MessageContract;
 import com.caldara.bringgoods.mode.MyMessage;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -32,6 +34,9 @@ public class MessagePresenter implements MessageContract.Presenter {
                             Type type = new TypeToken<ArrayList<MyMessage>>() {}.getType();
                             List<MyMessage> list = GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(response)), type);
                             view.getAllMessage(list);
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(response));
                         }
                     }
 
@@ -55,6 +60,9 @@ public class MessagePresenter implements MessageContract.Presenter {
                             Type type = new TypeToken<ArrayList<MyMessage>>() {}.getType();
                             List<MyMessage> list = GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(response)), type);
                             view.getOrderMessageList(list);
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(response));
                         }
                     }
 

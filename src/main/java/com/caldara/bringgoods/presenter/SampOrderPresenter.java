@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.SampOrderList;
 import com.caldara.bringgoods.mode.SampOrder;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -27,6 +29,9 @@ public class SampOrderPresenter implements SampOrderList.Presenter{
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)){
                     Type type=new TypeToken<ArrayList<SampOrder>>(){}.getType();
                     view.setSampList(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),type));
+                } else {
+                    view.fail();
+                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                 }
             }
 

@@ -2,6 +2,7 @@ package com.caldara.bringgoods.presenter;
 
 import android.net.Uri;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.SearchDetailsContract;
@@ -11,6 +12,7 @@ import com.caldara.bringgoods.mode.DhMode;
 import com.caldara.bringgoods.mode.HomeRedphb;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.request.PostRequest;
@@ -35,6 +37,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
                     Type beans = new TypeToken<ArrayList<BrandSearch>>() {
                     }.getType();
                     view.setBrandSearch(new GsonUtils().getBeanList(GsonUtils.getData(data),beans));
+                } else {
+                    view.fail();
+                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                 }
             }
 
@@ -75,6 +80,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
                     Type dhMode = new TypeToken<ArrayList<DhMode>>() {
                     }.getType();
                     view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(data), dhMode));
+                } else {
+                    view.fail();
+                    ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                 }
             }
 
