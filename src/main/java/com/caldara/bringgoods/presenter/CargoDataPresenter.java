@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.CargoDataContract;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.mode.StoreInfoList;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -30,6 +32,9 @@ public class CargoDataPresenter implements CargoDataContract.Presenter{
                         if (code==Constants.SUCCESS_CODE){
                             Type type = new TypeToken<ArrayList<StoreInfoList>>(){}.getType();
                             view.setStoreInfoList(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),type));
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                         }
                     }
 

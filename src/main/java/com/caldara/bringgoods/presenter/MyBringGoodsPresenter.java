@@ -1,11 +1,13 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.MyBringGoodsContract;
 import com.caldara.bringgoods.mode.DhBean;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 
@@ -59,6 +61,9 @@ public class MyBringGoodsPresenter implements MyBringGoodsContract.Presenter {
                             }.getType();
                             List<DhBean> list = GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), type);
                             view.setDhList(list);
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.caldara.bringgoods.presenter;
 
+import com.caldara.bringgoods.MyApplication;
 import com.caldara.bringgoods.constant.Constants;
 import com.caldara.bringgoods.contract.DataInfo;
 import com.caldara.bringgoods.contract.MyFocusContract;
@@ -7,6 +8,7 @@ import com.caldara.bringgoods.contract.MyScoreContract;
 import com.caldara.bringgoods.mode.MyFocus;
 import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
+import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.request.PostRequest;
@@ -37,6 +39,9 @@ public class MyFocusPresenter implements MyFocusContract.Presenter {
                             }.getType();
                             ArrayList<MyFocus> list = GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), type);
                             view.setMyFocusList(list);
+                        } else {
+                            view.fail();
+                            ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
                         }
                     }
 

@@ -121,7 +121,11 @@ public class CargoDataActivity extends BaseActivity implements CargoDataContract
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -119,6 +119,7 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }else if (pageNum==1){
                 dataList.clear();
                 dataList.addAll(storeOrderLists);
@@ -135,7 +136,11 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @OnClick({R.id.tv_up, R.id.tv_up1})

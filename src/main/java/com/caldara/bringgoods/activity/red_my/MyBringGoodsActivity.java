@@ -111,7 +111,11 @@ import org.json.JSONObject;
 
     @Override
     public void fail() {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -115,6 +115,11 @@ public class MyFocusActivity extends BaseActivity implements MyFocusContract.Vie
 
     @Override
     public void fail() {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
