@@ -21,11 +21,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldara.bringgoods.activity.AgentGoodsActivity;
+import com.caldara.bringgoods.activity.BigCoffeeActivity;
 import com.caldara.bringgoods.activity.BkzqActivity;
 import com.caldara.bringgoods.activity.BrandZoneActivity;
 import com.caldara.bringgoods.activity.BringGoodsIntoSaleActivity;
@@ -36,7 +38,10 @@ import com.caldara.bringgoods.activity.MainActivity;
 import com.caldara.bringgoods.activity.ProductDetailsActivity;
 import com.caldara.bringgoods.activity.SearchActivity;
 import com.caldara.bringgoods.activity.SearchDetailsActivity;
+import com.caldara.bringgoods.activity.cs_my.SamplingOrderActivity;
+import com.caldara.bringgoods.activity.red_my.BringGoodsGradeActivity;
 import com.caldara.bringgoods.activity.red_my.MyInfoActivity;
+import com.caldara.bringgoods.activity.red_my.RedMySamplingActivity;
 import com.caldara.bringgoods.fragment.CargoCelebritiesFragment;
 import com.caldara.bringgoods.fragment.SupplyHallFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -158,14 +163,25 @@ public class MainTabsTest {
     public void tabViewsRecreated() throws Exception {
         Backend.login("2", 2, true);
         MainActivity main = start(MainActivity.class);
-        FragmentManager manager = main.getSupportFragmentManager();
+        recreateViews(main);
+        assertEquals("全部|美妆|食品", shown(fragment(main, SupplyHallFragment.class).getView().findViewById(R.id.recycle)));
+        recreateViews(start(SamplingOrderActivity.class));
+        Backend.login("3", 3, true);
+        recreateViews(start(MainActivity.class));
+        Backend.login("1", 1, true);
+        recreateViews(start(RedMySamplingActivity.class));
+        recreateViews(start(BringGoodsGradeActivity.class));
+        recreateViews(start(BigCoffeeActivity.class));
+    }
+
+    private static void recreateViews(FragmentActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
         for (Fragment tab : manager.getFragments()) {
             manager.beginTransaction().detach(tab).commitNow();
             manager.beginTransaction().attach(tab).commitNow();
             Backend.settle();
             assertNotNull(tab.getView());
         }
-        assertEquals("全部|美妆|食品", shown(fragment(main, SupplyHallFragment.class).getView().findViewById(R.id.recycle)));
     }
 
     private static void tab(MainActivity main, int position) {
