@@ -209,11 +209,11 @@ public class ApplyInfoActivity extends BaseActivity implements ApplyInfoContract
                     return;
                 }
                 if (edCheck.isChecked()) {
-                    int s = 0;
+                    int sexCode = 0;
                     // Any sex other than "男" maps to 1, including whatever other text PopSex puts
                     // into the field.
                     if (!sex.equals("男")) {
-                        s = 1;
+                        sexCode = 1;
                     }
                     JSONObject obj = new JSONObject();
                     try {
@@ -229,7 +229,7 @@ public class ApplyInfoActivity extends BaseActivity implements ApplyInfoContract
                             // This parses the same text the age watcher limits to at most 100.
                             obj.put("age", Integer.parseInt(age));
                         }
-                        obj.put("sex", s);
+                        obj.put("sex", sexCode);
                         if (!TextUtils.isEmpty(dyid)) {
                             obj.put("douyinId", dyid);
                         }
@@ -280,9 +280,8 @@ public class ApplyInfoActivity extends BaseActivity implements ApplyInfoContract
                 break;
             case R.id.ed_location:
                 hideInput();
-                Intent inte = new Intent(this, CityPickerActivity1.class);
                 // Request code 300 is matched in onActivityResult.
-                startActivityForResult(inte, 300);
+                startActivityForResult(new Intent(this, CityPickerActivity1.class), 300);
                 break;
             case R.id.tv_yhxy:
                 startActivity(new Intent(this, UserAgreementActivity.class));
@@ -307,8 +306,7 @@ public class ApplyInfoActivity extends BaseActivity implements ApplyInfoContract
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 300:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     edLocation.setText(data.getStringExtra("city"));
                 }
                 break;
@@ -326,15 +324,15 @@ public class ApplyInfoActivity extends BaseActivity implements ApplyInfoContract
     public void success() {
         dialog.dismiss();
         // Closing the success dialog through its button finishes this screen.
-        AddSuccessWorkDialog dialog1= new AddSuccessWorkDialog(this,"提交成功",true);
-        dialog1.setData("提交成功", true, true, "返回", "待平台审核");
-        dialog1.setBtnClick(new AddSuccessWorkDialog.BtnClick() {
+        AddSuccessWorkDialog successDialog= new AddSuccessWorkDialog(this,"提交成功",true);
+        successDialog.setData("提交成功", true, true, "返回", "待平台审核");
+        successDialog.setBtnClick(new AddSuccessWorkDialog.BtnClick() {
             @Override
             public void okClick() {
                 finish();
             }
         });
-        dialog1.show();
+        successDialog.show();
     }
 
     @Override
