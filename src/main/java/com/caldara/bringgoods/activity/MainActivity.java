@@ -63,11 +63,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         setStatusBar(false, R.color.white);
         // The version check starts before the views are built. Its result comes back through
         // setVersion, or fail.
-        VersionPresenter Presenter = new VersionPresenter(this);
-        Presenter.getVersion();
+        new VersionPresenter(this).getVersion();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         mainActivity = this;
         spUtlis = new SpUtlis(this);
@@ -84,11 +82,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         // The fourth page depends on the role: 1 gives MyNetRedFragment, 2 gives FactoryFragment,
         // and any other value gives MediaFragment. With no user, only three pages are added, while
         // four tabs are always created.
-        UserBean user_2 = MyApplication.getUser_2();
-        if (user_2 != null) {
-            if (user_2.getRoleType() == 1) {
+        UserBean user = MyApplication.getUser_2();
+        if (user != null) {
+            if (user.getRoleType() == 1) {
                 fragments.add(new MyNetRedFragment());
-            } else if (user_2.getRoleType() == 2) {
+            } else if (user.getRoleType() == 2) {
                 fragments.add(new FactoryFragment());
             } else {
                 fragments.add(new MediaFragment());
@@ -138,8 +136,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        View decorView = getWindow().getDecorView();
-                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 }
             }
@@ -154,11 +151,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         });
         // Shown only once: the flag is stored right after the first display. Role 1 users whose data
         // is not finished see it; for role 2 users the server is asked through checkFactoryDialog.
-        if (!spUtlis.isFistGOMain() && user_2 != null && user_2.getRoleType() == 1 && !user_2.isFinishData()) {
+        if (!spUtlis.isFistGOMain() && user != null && user.getRoleType() == 1 && !user.isFinishData()) {
             viewPage.setCurrentItem(4);
             spUtlis.setisFistGOMain(true);
             new ImprovePersonalInformationDialog(this, 1).show();
-        } else if (!spUtlis.isFistGOMain() && user_2 != null && user_2.getRoleType() == 2) {
+        } else if (!spUtlis.isFistGOMain() && user != null && user.getRoleType() == 2) {
             presenter = new MainPresenter(this);
             presenter.checkFactoryDialog();
         }
@@ -196,12 +193,12 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     }
 
     @Override
-    public void setVersion(Version str) {
+    public void setVersion(Version version) {
         final VersionDialog dialog = new VersionDialog(this);
         // Any string difference from the installed version name triggers the prompt, not only a
         // newer version.
-        if (!str.getVersionNum().equals(Utlis.getVersionName(this))) {
-            dialog.setData("版本更新", "检测到版本更新\n是否更新到最新版（V" + str.getVersionNum() + ")", true);
+        if (!version.getVersionNum().equals(Utlis.getVersionName(this))) {
+            dialog.setData("版本更新", "检测到版本更新\n是否更新到最新版（V" + version.getVersionNum() + ")", true);
             dialog.setBtnClick(new VersionDialog.BtnClick() {
                 @Override
                 public void leftBtnClick() {
@@ -215,11 +212,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
                 public void rightBtnClick() {
                     //用浏览器打开下载地址
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     // The download URL is opened by whatever app handles VIEW for that URI,
                     // normally a browser.
-                    Uri content_url = Uri.parse(str.getDownloadUrl());
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(version.getDownloadUrl()));
                     startActivity(intent);
                     dialog.dismiss();
                 }
