@@ -61,10 +61,9 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
     private boolean bzjDesc = true;
     private boolean xlDesc = false;
     /**
-     * Despite its name this is the page number sent as pageNum; it restarts at 1 whenever the sort
-     * or filter changes.
+     * Page number of the next request; it restarts at 1 whenever the sort or filter changes.
      */
-    private int pageSize = 1;
+    private int pageNum = 1;
     private HightAreaAdapter<BrandInfo> areaAdapter;
     private JSONObject jsonObject;
 
@@ -200,7 +199,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 jsonObject.remove("sort");
             }
 
-            jsonObject.put("pageNum", pageSize);
+            jsonObject.put("pageNum", pageNum);
             // Five items per page; pageNum 3, for example, asks for items 11 to 15.
             jsonObject.put("pageSize", 5);
         } catch (JSONException e) {
@@ -215,7 +214,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
             case R.id.tv_up:
                 tvUp.setTag(1);
                 tvUp1.setTag(0);
-                pageSize = 1;
+                pageNum = 1;
                 // Each tap flips the direction and restarts at page 1; setSelected shows the arrow
                 // state for descending.
                 if (bzjDesc) {
@@ -229,7 +228,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
             case R.id.tv_up1:
                 tvUp.setTag(0);
                 tvUp1.setTag(1);
-                pageSize = 1;
+                pageNum = 1;
                 if (xlDesc) {
                     xlDesc = false;
                 } else {
@@ -246,7 +245,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 pop.setPopBrandSx(new PopCommodityScreening.PopBrandSxClick() {
                     @Override
                     public void btnOk(JSONObject jsonObject) {
-                        pageSize = 1;
+                        pageNum = 1;
                         BrandInfoActivity.this.jsonObject = jsonObject;
                         presenter.getBrandData(getBrandInfoJson());
                     }
@@ -261,8 +260,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
         // Request code 33 returns a chosen city for the filter popup; results without data are
         // ignored.
         if (requestCode == 33 && data != null) {
-            String city = data.getStringExtra("city");
-            pop.setPopCity(city);
+            pop.setPopCity(data.getStringExtra("city"));
         }
     }
 
@@ -281,7 +279,7 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
             }
-            if (pageSize == 1) {
+            if (pageNum == 1) {
                 this.list.clear();
             }
             this.list.addAll(list);
@@ -292,8 +290,8 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
     @Override
     public void fail() {
         refreshLayout.finishLoadMore();
-        if (pageSize > 1) {
-            pageSize--;
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -305,8 +303,8 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Advances to the next page before building the request, since getBrandInfoJson reads
-        // pageSize; fail() steps it back.
-        pageSize++;
+        // pageNum; fail() steps it back.
+        pageNum++;
         presenter.getBrandData(getBrandInfoJson());
     }
 }
