@@ -33,7 +33,7 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnInf
     @BindView(R.id.ed_wlgs)
     EditText edWlgs;//物流公司
     @BindView(R.id.ed_wlbh)
-    EditText edLxdh;//物流编号
+    EditText edWlbh;//物流编号
     @BindView(R.id.tv_btn)
     TextView tvBtn;
     private ReturnInformationPresenter presenter;
@@ -70,10 +70,10 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnInf
 
     @OnClick(R.id.tv_btn)
     public void onViewClicked() {
-        String lxdh = edLxdh.getText().toString().trim();
+        String wlbh = edWlbh.getText().toString().trim();
         String wlgs = edWlgs.getText().toString().trim();
 
-        if (TextUtils.isEmpty(lxdh)) {
+        if (TextUtils.isEmpty(wlbh)) {
             ToastUtils.getInstanc(ReturnInformationActivity.this).showToast("请输入物流编号");
             return;
         }
@@ -84,7 +84,7 @@ public class ReturnInformationActivity extends BaseActivity implements ReturnInf
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("companyName", wlgs);
-            jsonObject.put("transportNum", lxdh);
+            jsonObject.put("transportNum", wlbh);
             // If the intent carries no "orderId", put() with a null value leaves the key out of
             // the JSON.
             jsonObject.put("orderId", getIntent().getStringExtra("orderId"));

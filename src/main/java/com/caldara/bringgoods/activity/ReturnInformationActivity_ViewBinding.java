@@ -23,10 +23,8 @@ public class ReturnInformationActivity_ViewBinding implements Unbinder {
     public ReturnInformationActivity_ViewBinding(final ReturnInformationActivity target, View source) {
         this.target = target;
 
-        // edLxdh is bound to R.id.ed_wlbh. The field name and the id differ, and the error text
-        // uses the field name.
         target.edWlgs = Utils.findRequiredViewAsType(source, R.id.ed_wlgs, "field 'edWlgs'", EditText.class);
-        target.edLxdh = Utils.findRequiredViewAsType(source, R.id.ed_wlbh, "field 'edLxdh'", EditText.class);
+        target.edWlbh = Utils.findRequiredViewAsType(source, R.id.ed_wlbh, "field 'edWlbh'", EditText.class);
         View view;
         // The button calls the no-argument onViewClicked(). The debouncing listener drops repeat
         // taps that come before it re-enables itself.
@@ -53,7 +51,7 @@ public class ReturnInformationActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.edWlgs = null;
-        target.edLxdh = null;
+        target.edWlbh = null;
         target.tvBtn = null;
         target.edName = null;
         target.edPhone = null;
