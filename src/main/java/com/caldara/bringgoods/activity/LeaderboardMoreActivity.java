@@ -28,7 +28,7 @@ public class LeaderboardMoreActivity extends BaseActivity {
     View viewSp;
     @BindView(R.id.viewpage)
     MyViewPage viewpage;
-    private ViewPagerAdapter viewPagerAdapter1;
+    private ViewPagerAdapter viewPagerAdapter;
 
     @Override
     protected int getLayout() {
@@ -45,20 +45,20 @@ public class LeaderboardMoreActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("排行榜");
         setRightImage(true);
-        List<Fragment> fragmentList1 = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         // Three pages are created with "type" 0, 1 and 2, in the same order as the three tab
         // headers handled in onViewClicked.
         for (int i = 0; i < 3; i++) {
-            HomeThbFragment fragment4 = new HomeThbFragment();
+            HomeThbFragment fragment = new HomeThbFragment();
             Bundle data = new Bundle();
             data.putInt("type", i);
-            fragment4.setArguments(data);
-            fragmentList1.add(fragment4);
+            fragment.setArguments(data);
+            fragmentList.add(fragment);
         }
         // With this behavior, the pages learn whether they are visible through setUserVisibleHint
         // rather than lifecycle state.
-        viewPagerAdapter1 = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragmentList1);
-        viewpage.setAdapter(viewPagerAdapter1);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragmentList);
+        viewpage.setAdapter(viewPagerAdapter);
         // Swiping is turned off, so only the tab headers change pages and the underline views stay
         // in step with the current page.
         viewpage.setSlide(false);
