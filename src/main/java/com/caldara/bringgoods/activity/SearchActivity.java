@@ -51,10 +51,10 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     @BindView(R.id.ed_search)
     TextView edSearch;
     SpUtlis spUtlis;
-    private TagAdapter mRecordsAdapter;
-    private TagAdapter mRecordsAdapter1;
-    private List<String> recordList = new ArrayList<>();
-    private List<String> recordList1 = new ArrayList<>();
+    private TagAdapter mHotAdapter;
+    private TagAdapter mHistoryAdapter;
+    private List<String> hotList = new ArrayList<>();
+    private List<String> historyList = new ArrayList<>();
     private SearchPresenter presenter;
     /**
      * Current tab, one of 1, 2 or 3. It also keys the stored history, so the history always
@@ -89,11 +89,11 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
             });
             llLsAll.setVisibility(View.VISIBLE);
             tagFlowLs.setVisibility(View.VISIBLE);
-            // recordList1 is the list the adapter holds, so it is cleared and refilled in place
+            // historyList is the list the adapter holds, so it is cleared and refilled in place
             // rather than replaced, then the adapter is notified.
-            recordList1.clear();
-            recordList1.addAll(search);
-            mRecordsAdapter1.notifyDataChanged();
+            historyList.clear();
+            historyList.addAll(search);
+            mHistoryAdapter.notifyDataChanged();
         } else {
             // If there is no history, or the stored list is null, the whole history section is
             // hidden.
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         // are still null.
         ButterKnife.bind(this);
         spUtlis = new SpUtlis(this);
-        mRecordsAdapter = new TagAdapter<String>(recordList) {
+        mHotAdapter = new TagAdapter<String>(hotList) {
 
             @Override
             public View getView(FlowLayout parent, int position, String searchName) {
@@ -132,8 +132,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
                 return tv;
             }
         };
-        tagFlowRm.setAdapter(mRecordsAdapter);
-        mRecordsAdapter1 = new TagAdapter<String>(recordList1) {
+        tagFlowRm.setAdapter(mHotAdapter);
+        mHistoryAdapter = new TagAdapter<String>(historyList) {
 
             @Override
             public View getView(FlowLayout parent, int position, String searchName) {
@@ -143,20 +143,20 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
                 return tv;
             }
         };
-        tagFlowLs.setAdapter(mRecordsAdapter1);
+        tagFlowLs.setAdapter(mHistoryAdapter);
         tagFlowLs.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Tag positions index straight into the list backing the adapter, so that list
                 // must only change through the clear/addAll followed by a notify.
-                search(recordList1.get(position));
+                search(historyList.get(position));
                 return false;
             }
         });
         tagFlowRm.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                search(recordList.get(position));
+                search(hotList.get(position));
                 return false;
             }
         });
@@ -250,9 +250,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     public void setAllSearchType(List<String> list) {
         // A null list leaves the current hot tags unchanged.
         if (list != null) {
-            recordList.clear();
-            recordList.addAll(list);
-            mRecordsAdapter.notifyDataChanged();
+            hotList.clear();
+            hotList.addAll(list);
+            mHotAdapter.notifyDataChanged();
         }
     }
 
