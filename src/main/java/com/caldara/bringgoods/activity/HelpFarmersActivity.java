@@ -213,13 +213,13 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
                 typeId = "0";
                 recycle1.setVisibility(View.GONE);
             } else {
-                for (AllType allType1 : this.allType) {
+                for (AllType type : this.allType) {
                     // Matches the tapped tab to its type by label text, because the top-level
                     // SelectBean is built without an id.
-                    if (allType1.getLabel().equals(dataList.get(position).getMsg())) {
-                        typeId = allType1.getId();
+                    if (type.getLabel().equals(dataList.get(position).getMsg())) {
+                        typeId = type.getId();
                         dataList1.clear();
-                        for (AllType.ChildrenBean bean : allType1.getChildren()) {
+                        for (AllType.ChildrenBean bean : type.getChildren()) {
                             dataList1.add(new SelectBean(bean.getLabel(), bean.isSelect(), bean.getId()));
                         }
                         adapter1.notifyDataSetChanged();
@@ -328,21 +328,21 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
         if (allType != null) {
             this.allType = allType;
             dataList.add(new SelectBean("全部", true));
-            for (AllType allType1 : allType) {
-                dataList.add(new SelectBean(allType1.getLabel(), allType1.isSelect()));
+            for (AllType type : allType) {
+                dataList.add(new SelectBean(type.getLabel(), type.isSelect()));
             }
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void setHelpFarmer(List<BrandInfo> dataList) {
+    public void setHelpFarmer(List<BrandInfo> brandInfoList) {
         // A null result leaves the list and refresh state unchanged.
-        if (dataList != null)
-            if (dataList.size() > 0) {
+        if (brandInfoList != null)
+            if (brandInfoList.size() > 0) {
                 if (pageNum == 1)
                     this.dataLsit.clear();
-                this.dataLsit.addAll(dataList);
+                this.dataLsit.addAll(brandInfoList);
                 areaAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -354,7 +354,7 @@ public class HelpFarmersActivity extends BaseActivity implements HelpFarmersCont
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     dataLsit.clear();
-                    this.dataLsit.addAll(dataList);
+                    this.dataLsit.addAll(brandInfoList);
                     areaAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh();
                 }

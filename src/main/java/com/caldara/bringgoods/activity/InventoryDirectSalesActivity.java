@@ -213,11 +213,11 @@ public class InventoryDirectSalesActivity extends BaseActivity implements CargoF
                     typeId = "0";
                     recycle1.setVisibility(View.GONE);
                 } else {
-                    for (AllType allType : allType) {
-                        if (allType.getLabel().equals(dataList.get(position).getMsg())) {
-                            typeId = allType.getId();
+                    for (AllType type : allType) {
+                        if (type.getLabel().equals(dataList.get(position).getMsg())) {
+                            typeId = type.getId();
                             dataList1.clear();
-                            for (AllType.ChildrenBean bean : allType.getChildren()) {
+                            for (AllType.ChildrenBean bean : type.getChildren()) {
                                 dataList1.add(new SelectBean(bean.getLabel(), bean.isSelect(), bean.getId()));
                             }
                             adapter1.notifyDataSetChanged();
