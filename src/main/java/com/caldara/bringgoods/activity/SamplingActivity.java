@@ -266,11 +266,11 @@ public class SamplingActivity extends BaseActivity implements AddressContract.Vi
         // Only a reply with both codes equal to 1534 fills the address fields. Any other result
         // leaves them untouched, and requireNonNull throws if data is null.
         if (requestCode == 1534 && resultCode == 1534) {
-            Address o = (Address) Objects.requireNonNull(data).getSerializableExtra("data");
-            if (o != null) {
-                edName.setText(o.getName());
-                edLocation.setText(o.getAddress());
-                edPhone.setText(o.getMobile());
+            Address address = (Address) Objects.requireNonNull(data).getSerializableExtra("data");
+            if (address != null) {
+                edName.setText(address.getName());
+                edLocation.setText(address.getAddress());
+                edPhone.setText(address.getMobile());
             }
 
         }
