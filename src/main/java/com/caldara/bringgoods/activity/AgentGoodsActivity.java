@@ -245,9 +245,9 @@ public class AgentGoodsActivity extends BaseActivity implements AgentGoodsContra
             for (int i = 0; i < details.getHeadImageUrls().size(); i++) {
                 list.add(new BannerBean("http://203.0.113.10:31096" + details.getHeadImageUrls().get(i), "", 0));
             }
-            ImageAdapter banner = new ImageAdapter(list, this, 2);
+            ImageAdapter imageAdapter = new ImageAdapter(list, this, 2);
 
-            ivProduct.setAdapter(banner)//添加轮播的适配器
+            ivProduct.setAdapter(imageAdapter)//添加轮播的适配器
                     .addBannerLifecycleObserver(this)//添加生命周期观察者
                     .start();//开始轮播
 
