@@ -105,10 +105,10 @@ public class ApplicationAgentActivity extends BaseActivity implements AppLiactio
     }
 
     @Override
-    public void setApplicationAgent(String b) {
+    public void setApplicationAgent(String orderId) {
         startActivity(new Intent(this, ApplicationAgentSuccessActivity.class)
                 .putExtra("type", 1)
-                .putExtra("orderId", b));
+                .putExtra("orderId", orderId));
         finish();
     }
 
