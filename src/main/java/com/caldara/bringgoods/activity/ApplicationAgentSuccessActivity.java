@@ -67,14 +67,14 @@ public class ApplicationAgentSuccessActivity extends BaseActivity implements OnL
             // and stops.
             if (date - System.currentTimeMillis() > 0) {
                 //剩余秒数
-                long msecond = (date - System.currentTimeMillis()) / 1000;
+                long seconds = (date - System.currentTimeMillis()) / 1000;
 
                 //小时
-                int hours = (int) (msecond / 3600);
+                int hours = (int) (seconds / 3600);
                 //天
                 int day = hours / 24;
                 //分
-                int min = (int) (msecond / 60);
+                int min = (int) (seconds / 60);
                 // min starts as total minutes; subtracting hours*60 leaves minutes within the
                 // hour. For 90061 s: hours 25, day 1, hours%24 1, min 1501-1500 = 1.
                 min = min - hours * 60;
