@@ -83,9 +83,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     }
 
     @Override
-    public void setFeedType(List<String> str) {
-        if (str != null) {
-            popFeedbackType = new PopFeedbackType(this, str);
+    public void setFeedType(List<String> types) {
+        if (types != null) {
+            popFeedbackType = new PopFeedbackType(this, types);
             popFeedbackType.setBackData(string -> {
                 type = string;
                 tvType.setText(string);
