@@ -59,15 +59,15 @@ public class InvitationCodeActivity extends BaseActivity implements InvitationCo
 
                 break;
             case R.id.tv_tj:
-                String trim = edCode.getText().toString().trim();
+                String code = edCode.getText().toString().trim();
                 // An empty or whitespace-only entry is stopped here with a prompt and never
                 // reaches the presenter.
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(code)) {
                     ToastUtils.getInstanc(this).showToast("请输入邀请码");
                 } else {
                     // The phone number comes from the starting intent's "phone" extra and is null
                     // if the caller did not set it.
-                    presenter.checkCode(trim,getIntent().getStringExtra("phone"));
+                    presenter.checkCode(code,getIntent().getStringExtra("phone"));
                 }
 
                 break;

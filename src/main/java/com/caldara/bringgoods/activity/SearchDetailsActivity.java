@@ -131,12 +131,12 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
 
     @OnClick(R.id.tv_search)
     public void onViewClicked(View view) {
-        String trim = edSearch.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String keyword = edSearch.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
             ToastUtils.getInstanc(this).showToast("请输入搜索内容");
             return;
         }
-        search(trim);
+        search(keyword);
     }
 
     private void search(String key) {
