@@ -121,7 +121,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
     private ProductDetailsPresenter presenter;
     private PopSampling popSampling;
     private CsLxfsPresenter csLxfsPresenter;
-    private String strodId;
+    private String storeId;
     private Dialog dialog;
 
     @Override
@@ -181,9 +181,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             case R.id.tv_dh:
                 // The loading dialog shown here is closed by setCsLxfs or fail.
                 dialog.show();
-                // strodId is null until product details have loaded, so a tap before that sends a
+                // storeId is null until product details have loaded, so a tap before that sends a
                 // null store ID.
-                csLxfsPresenter.getCsLxfs(strodId);
+                csLxfsPresenter.getCsLxfs(storeId);
                 break;
         }
     }
@@ -212,7 +212,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             // Relative media paths from the server are joined onto a fixed host; the same prefix
             // is used for images and the cover.
             String url = "http://203.0.113.10:31096" + productDetails.getVideoUrl();
-            strodId = productDetails.getStoreId();
+            storeId = productDetails.getStoreId();
             // Lazy setup, so the video is only prepared when play is requested through ivStart.
             videoView.setUpLazy(url, true, null, null, "");
             videoView.getTitleTextView().setVisibility(View.GONE);
