@@ -55,7 +55,7 @@ public class QaActivity extends BaseActivity implements QaContract.View {
         qaList.setAdapter(adapter);
 
 
-        qaList.setOnItemClickListener((view, view1, i, l) -> {
+        qaList.setOnItemClickListener((parent, view, i, l) -> {
             Bundle bundle=new Bundle();
             // The position indexes dataList directly, because the adapter holds the same list.
             bundle.putSerializable("mode",dataList.get(i));
