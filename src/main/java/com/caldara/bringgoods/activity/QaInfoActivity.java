@@ -1,5 +1,6 @@
 package com.caldara.bringgoods.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -34,8 +35,8 @@ public class QaInfoActivity extends BaseActivity {
             WebSettings settings = webView.getSettings();
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             settings.setJavaScriptEnabled(true);
-            // 0 is fully transparent ARGB, so the layout background shows behind the HTML.
-            webView.setBackgroundColor(0); // 设置背景色
+            // A transparent background lets the layout background show behind the HTML.
+            webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
         }
     }
