@@ -110,40 +110,40 @@ public class BrandInfoActivity extends BaseActivity implements BrandInfoContract
         // here; the adapter keeps this same list instance.
         areaAdapter = new HightAreaAdapter<BrandInfo>(this, list) {
             @Override
-            public void setItem(int i, View view, BrandInfo o, HightAreaAdapter.ViewHolder holder) {
+            public void setItem(int i, View view, BrandInfo info, HightAreaAdapter.ViewHolder holder) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (o.getKind() == 1) {
-                            startActivity(new Intent(BrandInfoActivity.this, ProductDetailsActivity.class).putExtra("id", o.getId()));
-                        } else if (o.getKind() == 2) {
-                            startActivity(new Intent(BrandInfoActivity.this, AgentGoodsActivity.class).putExtra("id", o.getId()));
+                        if (info.getKind() == 1) {
+                            startActivity(new Intent(BrandInfoActivity.this, ProductDetailsActivity.class).putExtra("id", info.getId()));
+                        } else if (info.getKind() == 2) {
+                            startActivity(new Intent(BrandInfoActivity.this, AgentGoodsActivity.class).putExtra("id", info.getId()));
 
                         }
 
                     }
                 });
 
-                if (!TextUtils.isEmpty(o.getListImage())) {
-                    GlideUtlis.setTopYunJiao(BrandInfoActivity.this, "http://203.0.113.10:31096" + o.getListImage(), holder.ivIcon);
+                if (!TextUtils.isEmpty(info.getListImage())) {
+                    GlideUtlis.setTopYunJiao(BrandInfoActivity.this, "http://203.0.113.10:31096" + info.getListImage(), holder.ivIcon);
                 } else {
                     Glide.with(BrandInfoActivity.this).clear(holder.ivIcon);
                 }
-                holder.tvName.setText(o.getName());
-                if (o.getKind() == 1) {
+                holder.tvName.setText(info.getName());
+                if (info.getKind() == 1) {
                     holder.tvXl.setVisibility(View.VISIBLE);
                     holder.tvYjbl.setVisibility(View.VISIBLE);
                     // Float.parseFloat throws on a null or non-numeric price, so each of these
                     // string fields must hold a number.
-                    holder.tvPrice.setText("带货价格：" + Utlis.getFloat(Float.parseFloat(o.getPrice())) + "元");
-                    holder.tvXl.setText("销量：" + o.getSellNum());
-                    holder.tvYj.setText("佣金金额：" + Utlis.getFloat(Float.parseFloat(o.getSecondPrice())) + "元");
-                    holder.tvYjbl.setText("保证金：" + Utlis.getFloat(Float.parseFloat((o.getMinBond()))) + "-" + Utlis.getFloat(Float.parseFloat(o.getMaxBond())) + "元");
+                    holder.tvPrice.setText("带货价格：" + Utlis.getFloat(Float.parseFloat(info.getPrice())) + "元");
+                    holder.tvXl.setText("销量：" + info.getSellNum());
+                    holder.tvYj.setText("佣金金额：" + Utlis.getFloat(Float.parseFloat(info.getSecondPrice())) + "元");
+                    holder.tvYjbl.setText("保证金：" + Utlis.getFloat(Float.parseFloat((info.getMinBond()))) + "-" + Utlis.getFloat(Float.parseFloat(info.getMaxBond())) + "元");
                 } else {
-                    holder.tvPrice.setText("市场指导价：" + Utlis.getFloat(Float.parseFloat(o.getPrice())) + "元");
-                    holder.tvYj.setText("代理金额：" + Utlis.getFloat(Float.parseFloat(o.getSecondPrice())) + "元");
-                    holder.tvYjbl.setText("保证金：" + Utlis.getFloat(Float.parseFloat((o.getMinBond()))) + "-" + Utlis.getFloat(Float.parseFloat(o.getMaxBond())) + "元");
-                    holder.tvXl.setText("销量：" + o.getSellNum());
+                    holder.tvPrice.setText("市场指导价：" + Utlis.getFloat(Float.parseFloat(info.getPrice())) + "元");
+                    holder.tvYj.setText("代理金额：" + Utlis.getFloat(Float.parseFloat(info.getSecondPrice())) + "元");
+                    holder.tvYjbl.setText("保证金：" + Utlis.getFloat(Float.parseFloat((info.getMinBond()))) + "-" + Utlis.getFloat(Float.parseFloat(info.getMaxBond())) + "元");
+                    holder.tvXl.setText("销量：" + info.getSellNum());
                 }
 
             }
