@@ -3,6 +3,7 @@ package com.caldara.bringgoods.activity.cs_my;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public class AfterSaleOrderActivity extends BaseActivity {
         // Swiping is turned off, so the pager only moves through taps on the strip, which keeps
         // the highlight and the page in step.
         viewpage.setSlide(false);
-        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, list);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, list);
         viewpage.setAdapter(viewPagerAdapter);
         adapter = new SelectTypeAdapter(this, selectBeans);
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -70,7 +71,7 @@ public class AgentManagementActivity extends BaseActivity {
                 viewpage.setCurrentItem(position);
             }
         });
-        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, list);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, list);
         viewpage.setAdapter(viewPagerAdapter);
         // With swiping off, grid taps are the only way to change pages, which keeps the grid
         // highlight in step with the visible page.

@@ -7,6 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -147,7 +148,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
         if (userBean.getLevel()==3){
             btnDj.setVisibility(View.GONE);
         }
-        adapter=new ViewPagerAdapter(getSupportFragmentManager(),0,list);
+        adapter=new ViewPagerAdapter(getSupportFragmentManager(),FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT,list);
         viewpage.setAdapter(adapter);
 
         // Marks the first tab as selected to match the pager's initial page 0.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,8 +93,7 @@ public class SamplingOrderActivity extends BaseActivity {
                 viewpage.setCurrentItem(pos);
             }
         });
-        // Behavior flag 0 is passed to the FragmentPagerAdapter-style constructor as given.
-        viewPagerAdapter=new ViewPagerAdapter(getSupportFragmentManager(), 0, fragments);
+        viewPagerAdapter=new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(viewPagerAdapter);
         viewpage.setSlide(false);
     }

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -147,7 +148,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
 
             }
         });
-        adapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, mFragments);
+        adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, mFragments);
         viewpage.setAdapter(adapter);
         // The first tab starts selected to match the pager's initial page.
         dataList.get(0).setShow(true);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -132,7 +133,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
         worksFragment.setArguments(bundle1);
         list.add(worksFragment);
 
-        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, list);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, list);
         viewPage.setAdapter(pagerAdapter);
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -3,6 +3,7 @@ package com.caldara.bringgoods.activity.red_my;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,8 +79,7 @@ public class MyProxyActivity extends BaseActivity {
                 viewpage.setCurrentItem(p);
             }
         });
-        // Behavior flag 0 passed on to the adapter as given.
-        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, fragments);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(pagerAdapter);
         viewpage.setSlide(false);
     }

@@ -3,6 +3,7 @@ package com.caldara.bringgoods.activity.red_my;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public class RedMySamplingActivity extends BaseActivity {
                 viewpage.setCurrentItem(pos);
             }
         });
-        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, fragments);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(viewPagerAdapter);
         viewpage.setSlide(false);
     }

@@ -3,6 +3,7 @@ package com.caldara.bringgoods.activity.red_my;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -49,7 +50,7 @@ public class ShowImageActivity extends BaseActivity {
             imageFragment.setArguments(bundle);
             fragments.add(imageFragment);
         }
-        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, fragments);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(pagerAdapter);
         viewpage.setCurrentItem(getIntent().getIntExtra("pos", 0));
     }
