@@ -325,9 +325,9 @@ import org.json.JSONObject;
         }
 
         EasyHttp.put("http://203.0.113.10:31096/app/user/headImage/")
-                .readTimeOut(30000L)//局部定义读超时
-                .writeTimeOut(30000L)
-                .connectTimeout(30000L)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(jsonObject.toString())
                 .execute(new CallBack<String>() {
                     @Override

@@ -233,7 +233,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     private void pickImage() {
         // READ_EXTERNAL_STORAGE must be granted at runtime before the picker reads the gallery.
         // Without it, the request is made and picking resumes in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
