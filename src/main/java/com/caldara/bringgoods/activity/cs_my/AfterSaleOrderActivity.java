@@ -40,9 +40,9 @@ public class AfterSaleOrderActivity extends BaseActivity {
         setTitle("售后申请管理");
         // The order of these labels fixes each tab's "pos" and its "type" code, so reordering them
         // changes which list every tab loads.
-        String[] arry = {"全部", "待审批", "未通过", "已通过", "待收货", "已收货", "拒绝收货"};
+        String[] titles = {"全部", "待审批", "未通过", "已通过", "待收货", "已收货", "拒绝收货"};
         List<Fragment> list = new ArrayList<>();
-        for (int i = 0; i < arry.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", i);
             // Type codes per tab: pos 0 gives 16, pos 1 gives 7, and pos 2 to 6 give pos + 7, that
@@ -57,7 +57,7 @@ public class AfterSaleOrderActivity extends BaseActivity {
             AfterSaleOrderFragment orderFragment = new AfterSaleOrderFragment();
             orderFragment.setArguments(bundle);
             list.add(orderFragment);
-            selectBeans.add(new SelectBean(arry[i], false));
+            selectBeans.add(new SelectBean(titles[i], false));
         }
         // The first tab starts highlighted to match the pager's initial page 0.
         selectBeans.get(0).setShow(true);

@@ -41,15 +41,15 @@ public class AgentManagementActivity extends BaseActivity {
         setTitle("代理订单管理");
         // The array index becomes the fragment's "pos", so the label order decides which tab each
         // fragment serves.
-        String[] arry = {"全部", "待审批", "已通过", "未通过"};
+        String[] titles = {"全部", "待审批", "已通过", "未通过"};
         List<Fragment> list = new ArrayList<>();
-        for (int i = 0; i < arry.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", i);
             AgentManagmentFragment managmentFragment = new AgentManagmentFragment();
             managmentFragment.setArguments(bundle);
             list.add(managmentFragment);
-            selectBeans.add(new SelectBean(arry[i], false));
+            selectBeans.add(new SelectBean(titles[i], false));
         }
         selectBeans.get(0).setShow(true);
         adapter = new GridSelectAdapter(selectBeans, AgentManagementActivity.this);

@@ -50,9 +50,9 @@ public class SamplingOrderActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("取样订单管理");
         // The tab order must match the status codes assigned below and the index stored as "pos".
-        String[] stcs = {"全部", "待审批", "未通过","待发货","待收货","已收货","完成"};
+        String[] titles = {"全部", "待审批", "未通过","待发货","待收货","已收货","完成"};
         List<Fragment> fragments=new ArrayList<>();
-        for (int i=0;i<stcs.length;i++){
+        for (int i=0;i<titles.length;i++){
             Bundle bundle=new Bundle();
             // Tab index maps to a status code that is not sequential: 0 to -1, 1 to 1, 2 to 4, 3
             // to 3, 4 to 5, 5 to 6, and any later tab to 15.
@@ -76,7 +76,7 @@ public class SamplingOrderActivity extends BaseActivity {
             SamplingOrderFragment normalOrderFragment=new SamplingOrderFragment();
             normalOrderFragment.setArguments(bundle);
             fragments.add(normalOrderFragment);
-            selectBeans.add(new SelectBean(stcs[i],false));
+            selectBeans.add(new SelectBean(titles[i],false));
         }
         // The first tab starts highlighted to match the pager's initial page 0.
         selectBeans.get(0).setShow(true);

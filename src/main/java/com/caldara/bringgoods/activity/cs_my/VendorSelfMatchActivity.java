@@ -144,12 +144,12 @@ public class VendorSelfMatchActivity
       }
     });
 
-    String[] ss = new String[]{"不限", "抖音", "火山", "快手"};
-    for (int i = 0; i < ss.length; i++) {
+    String[] platforms = new String[]{"不限", "抖音", "火山", "快手"};
+    for (int i = 0; i < platforms.length; i++) {
       if (i == 0) {
-        dataList2.add(new SelectBean(ss[i], true));
+        dataList2.add(new SelectBean(platforms[i], true));
       } else {
-        dataList2.add(new SelectBean(ss[i], false));
+        dataList2.add(new SelectBean(platforms[i], false));
       }
     }
     adapter2 = new TypeAdapter(this, dataList2);
@@ -168,12 +168,12 @@ public class VendorSelfMatchActivity
     recycleSx.setLayoutManager(manager2);
     recycleSx.setAdapter(adapter2);
 
-    String[] ss1 = new String[]{"不限", "男", "女"};
-    for (int i = 0; i < ss1.length; i++) {
+    String[] sexes = new String[]{"不限", "男", "女"};
+    for (int i = 0; i < sexes.length; i++) {
       if (i == 0) {
-        dataList3.add(new SelectBean(ss1[i], true));
+        dataList3.add(new SelectBean(sexes[i], true));
       } else {
-        dataList3.add(new SelectBean(ss1[i], false));
+        dataList3.add(new SelectBean(sexes[i], false));
       }
     }
     adapter3 = new TypeAdapter(this, dataList3);

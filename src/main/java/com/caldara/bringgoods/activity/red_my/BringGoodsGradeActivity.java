@@ -108,16 +108,16 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
         descDialog1 = new GradeDescDialog(this);
         // The four tabs are all, pending, rejected and approved. The grid, the fragments and their
         // "pos" arguments share index order, so a grid position selects the matching page.
-        String[] Item = new String[]{"全部", "待审批", "未通过", "已通过"};
+        String[] titles = new String[]{"全部", "待审批", "未通过", "已通过"};
         List<Fragment> mFragments = new ArrayList<>();
-        for (int i = 0; i < Item.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", i);
             // Each fragment is given the pager so it can work with the pager's measured height.
             GradeFragment kComPlaintFragment = new GradeFragment(viewpage);
             kComPlaintFragment.setArguments(bundle);
             mFragments.add(kComPlaintFragment);
-            SelectBean selectBean = new SelectBean(Item[i], false);
+            SelectBean selectBean = new SelectBean(titles[i], false);
             dataList.add(selectBean);
         }
 

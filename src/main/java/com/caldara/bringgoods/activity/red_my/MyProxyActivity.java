@@ -52,9 +52,9 @@ public class MyProxyActivity extends BaseActivity {
         List<SelectBean> list = new ArrayList<>();
         // Tab i and fragment i share index i, and each fragment gets that same i as its "type"
         // argument, so the order of these labels decides which list each fragment loads.
-        String[] strings = {"全部", "待审批", "已通过", "未通过"};
+        String[] titles = {"全部", "待审批", "已通过", "未通过"};
         List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < strings.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             RedProxyFragment redProxyFragment = new RedProxyFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", i);
@@ -62,9 +62,9 @@ public class MyProxyActivity extends BaseActivity {
             fragments.add(redProxyFragment);
             // Only the first tab starts selected, matching the pager's initial page 0.
             if (i == 0) {
-                list.add(new SelectBean(strings[i], true));
+                list.add(new SelectBean(titles[i], true));
             } else {
-                list.add(new SelectBean(strings[i], false));
+                list.add(new SelectBean(titles[i], false));
             }
         }
         adapter = new SelectTypeProxyAdapter(this, list);

@@ -49,16 +49,16 @@ public class RedMySamplingActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("我的取样");
         // Tab i shows the orders whose status is types[i]; -1 lists them all.
-        String[] stcs = {"全部", "待付款", "待审核", "未通过", "待发货", "待收货", "已收货", "完成"};
+        String[] titles = {"全部", "待付款", "待审核", "未通过", "待发货", "待收货", "已收货", "完成"};
         int[] types = {-1, 0, 1, 4, 3, 5, 6, 15};
         List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < stcs.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", types[i]);
             RedSamplingFragment redSamplingFragment = new RedSamplingFragment();
             redSamplingFragment.setArguments(bundle);
             fragments.add(redSamplingFragment);
-            selectBeans.add(new SelectBean(stcs[i], false));
+            selectBeans.add(new SelectBean(titles[i], false));
         }
         // The first tab starts highlighted to match the pager's initial page 0.
         selectBeans.get(0).setShow(true);

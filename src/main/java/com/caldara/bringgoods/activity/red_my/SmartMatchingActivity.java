@@ -137,14 +137,14 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
                 }
             }
         });
-        String[] s3 = {"不限", "带货商品", "代理商品"};
+        String[] kinds = {"不限", "带货商品", "代理商品"};
 
         // Only index 0 starts selected, which agrees with kind starting at 0.
-        for (int i = 0; i < s3.length; i++) {
+        for (int i = 0; i < kinds.length; i++) {
             if (i == 0) {
-                dataList2.add(new SelectBean(s3[i], true));
+                dataList2.add(new SelectBean(kinds[i], true));
             } else {
-                dataList2.add(new SelectBean(s3[i], false));
+                dataList2.add(new SelectBean(kinds[i], false));
             }
         }
         adapter2 = new TypeAdapter(this, dataList2);
