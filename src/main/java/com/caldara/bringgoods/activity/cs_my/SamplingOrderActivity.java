@@ -73,9 +73,9 @@ public class SamplingOrderActivity extends BaseActivity {
             }
             // Each fragment also receives its tab index, e.g. the "待发货" tab gets type 3 and pos 3.
             bundle.putInt("pos",i);
-            SamplingOrderFragment normalOrderFragment=new SamplingOrderFragment();
-            normalOrderFragment.setArguments(bundle);
-            fragments.add(normalOrderFragment);
+            SamplingOrderFragment samplingOrderFragment=new SamplingOrderFragment();
+            samplingOrderFragment.setArguments(bundle);
+            fragments.add(samplingOrderFragment);
             selectBeans.add(new SelectBean(titles[i],false));
         }
         // The first tab starts highlighted to match the pager's initial page 0.

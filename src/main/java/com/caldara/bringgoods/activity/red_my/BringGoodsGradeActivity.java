@@ -109,14 +109,14 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
         // The four tabs are all, pending, rejected and approved. The grid, the fragments and their
         // "pos" arguments share index order, so a grid position selects the matching page.
         String[] titles = new String[]{"全部", "待审批", "未通过", "已通过"};
-        List<Fragment> mFragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", i);
             // Each fragment is given the pager so it can work with the pager's measured height.
-            GradeFragment kComPlaintFragment = new GradeFragment(viewpage);
-            kComPlaintFragment.setArguments(bundle);
-            mFragments.add(kComPlaintFragment);
+            GradeFragment gradeFragment = new GradeFragment(viewpage);
+            gradeFragment.setArguments(bundle);
+            fragments.add(gradeFragment);
             SelectBean selectBean = new SelectBean(titles[i], false);
             dataList.add(selectBean);
         }
@@ -148,7 +148,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
 
             }
         });
-        adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, mFragments);
+        adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(adapter);
         // The first tab starts selected to match the pager's initial page.
         dataList.get(0).setShow(true);
