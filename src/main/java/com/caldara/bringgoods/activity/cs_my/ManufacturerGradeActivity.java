@@ -87,10 +87,10 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
      */
     private List<SelectBean> dataList=new ArrayList<>();
     /**
-     * descDialog shows the level explanation from the title click, descDialog1 the permission
+     * descDialog shows the level explanation from the title click, examineDialog the permission
      * explanation from tv_show_kh.
      */
-    private GradeDescDialog descDialog,descDialog1;
+    private GradeDescDialog descDialog,examineDialog;
     private GridSelectAdapter selectAdapter;
     private ViewPagerAdapter adapter;
     private CompanyInfoBean userBean;
@@ -124,7 +124,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
             }
         });
         descDialog=new GradeDescDialog(this);
-        descDialog1=new GradeDescDialog(this);
+        examineDialog=new GradeDescDialog(this);
         setTitleClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
              tvName.setText(userBean.getNickName());
              tvInfo.setText("");
              descDialog.setData("等级说明",manufacturerGrade.getLevelExplain());
-             descDialog1.setData("等级权限说明",manufacturerGrade.getExamineExplain());
+             examineDialog.setData("等级权限说明",manufacturerGrade.getExamineExplain());
              // Lines 1 and 2 show the bring and agent goods counts with the same stock value, e.g.
              // count 5 and stock 100 yield "可上传5个…（库存100件起/每个单品）".
              tvQx1.setText("1、可上传"+manufacturerGrade.getBringGoodsCount()+"个带货单品（库存"+manufacturerGrade.getStockCount()+"件起/每个单品）");
@@ -243,7 +243,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
 
                 break;
             case R.id.tv_show_kh:
-                descDialog1.show();
+                examineDialog.show();
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only descDialog is dismissed here; descDialog1 is not handled.
+        // Only descDialog is dismissed here; examineDialog is not handled.
         if (descDialog!=null){
             descDialog.dismiss();
             descDialog.cancel();

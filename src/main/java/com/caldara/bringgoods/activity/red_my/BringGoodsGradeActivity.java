@@ -79,7 +79,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
     private GridSelectAdapter selectAdapter;
     private ViewPagerAdapter adapter;
     private GradeDescDialog descDialog;
-    private GradeDescDialog descDialog1;
+    private GradeDescDialog examineDialog;
     private BringGoodsGradePresenter presenter;
     private GradeBean gradeBean;
     private KfPresenter kfPresenter;
@@ -105,7 +105,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
         setRightStr("客服");
         presenter = new BringGoodsGradePresenter(this);
         descDialog = new GradeDescDialog(this);
-        descDialog1 = new GradeDescDialog(this);
+        examineDialog = new GradeDescDialog(this);
         // The four tabs are all, pending, rejected and approved. The grid, the fragments and their
         // "pos" arguments share index order, so a grid position selects the matching page.
         String[] titles = new String[]{"全部", "待审批", "未通过", "已通过"};
@@ -188,7 +188,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
                 tj();
                 break;
             case R.id.tv_show_kh:
-                descDialog1.show();
+                examineDialog.show();
                 break;
         }
     }
@@ -240,7 +240,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
             tvHsfsNum.setText(bean.getHuoshanCount() + "/" + bean.getTargetHuoshanCount());
             tvKsNum.setText(bean.getKuaishouCount() + "/" + bean.getTargetKuaishouCount());
             descDialog.setData("带货等级说明", bean.getLevelExplain());
-            descDialog1.setData("考核说明", bean.getExamineExplain());
+            examineDialog.setData("考核说明", bean.getExamineExplain());
             // An examine time of 0 means no assessment date, so the date row is hidden.
             if (bean.getExamineTime() == 0) {
                 tvKhDate.setVisibility(View.GONE);
