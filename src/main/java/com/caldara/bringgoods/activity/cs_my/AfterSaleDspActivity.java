@@ -116,7 +116,7 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
     private int start;
     private ImageRcycleAdapter adapter;
     private List<String> list = new ArrayList<>();
-    private String allStr, max5;
+    private String allStr, collapsedStr;
 
     @Override
     protected int getLayout() {
@@ -262,16 +262,16 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
             tvDate.setText("申请时间：" + Utlis.getFromYYYYMMDD(sampling.getCreateTime()));
 
             StringBuilder all = new StringBuilder();
-            StringBuilder max5 = new StringBuilder();
+            StringBuilder collapsed = new StringBuilder();
 
             // The pay id, when present, becomes the first line of both texts.
             if (!TextUtils.isEmpty(sampling.getPayId())) {
                 all.append("交易流水号：");
                 all.append(sampling.getPayId());
-                max5.append("交易流水号：");
-                max5.append(sampling.getPayId());
+                collapsed.append("交易流水号：");
+                collapsed.append(sampling.getPayId());
             }
-            // all collects every key/value pair, one per line. max5 keeps only the first two
+            // all collects every key/value pair, one per line. collapsed keeps only the first two
             // pairs. A newline is added before the first pair only if the pay id line already
             // exists, so neither text starts with a blank line.
             for (int i = 0; i < sampling.getOrderInfos().size(); i++) {
@@ -280,18 +280,18 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
                 if (i != 0) {
                     all.append("\n");
                     if (i < 2) {
-                        max5.append("\n");
+                        collapsed.append("\n");
                     }
                 } else {
                     if (!TextUtils.isEmpty(all.toString())) {
                         all.append("\n");
-                        max5.append("\n");
+                        collapsed.append("\n");
                     }
                 }
 
                 if (i < 2) {
-                    max5.append(infosBean.getKey() + "：");
-                    max5.append(infosBean.getValue());
+                    collapsed.append(infosBean.getKey() + "：");
+                    collapsed.append(infosBean.getValue());
                 }
 
                 all.append(infosBean.getKey() + "：");
@@ -299,9 +299,7 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
 
             }
             allStr = all.toString();
-            // The field has the same name as the local builder, so the explicit outer reference is
-            // needed to assign it.
-            AfterSaleDspActivity.this.max5 = max5.toString();
+            collapsedStr = collapsed.toString();
             tvDate1.setText(allStr);
 
             // Kind 1 is shown as refund only. Any other kind is shown as return and refund.

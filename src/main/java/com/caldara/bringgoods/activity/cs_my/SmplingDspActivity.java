@@ -181,7 +181,7 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
      * Order info cut to the pay id plus the first two entries. When this equals allStr there is
      * nothing more to expand.
      */
-    private String max5Str;
+    private String collapsedStr;
 
     @Override
     protected void initData() {
@@ -294,14 +294,14 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
             tvDdbh.setText("订单编号："+sampling.getId());
             tvDate.setText("申请时间："+Utlis.getFromYYYYMMDD(sampling.getCreateTime()));
             StringBuilder allbuffer = new StringBuilder();//显示全部订单信息
-            StringBuilder max5buffer = new StringBuilder();//显示前两条订单信息
+            StringBuilder collapsedBuffer = new StringBuilder();//显示前两条订单信息
             // The pay id, if any, goes first in both texts. The first order-info entry is then put
             // on a new line only when something has already been written.
             if(!TextUtils.isEmpty(sampling.getPayId())){
                 allbuffer.append("交易流水号：");
                 allbuffer.append(sampling.getPayId());
-                max5buffer.append("交易流水号：");
-                max5buffer.append(sampling.getPayId());
+                collapsedBuffer.append("交易流水号：");
+                collapsedBuffer.append(sampling.getPayId());
             }
             for (int i = 0; i< sampling.getOrderInfos().size(); i++) {
                 CjSampling.OrderInfosBean orderXqBean = sampling.getOrderInfos().get(i);
@@ -311,29 +311,29 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                 if (i != 0) {
                     allbuffer.append("\n");//将每一条数据换行隔开
                     if (i < 2) {//只显示前两个数据
-                        max5buffer.append("\n");
+                        collapsedBuffer.append("\n");
                     }
                 } else if(!TextUtils.isEmpty(allbuffer.toString())){
                     allbuffer.append("\n");
-                    max5buffer.append("\n");
+                    collapsedBuffer.append("\n");
                 }
                 if (i < 2) {//只显示前两个数据
-                    max5buffer.append(orderXqBean.getKey()+"：");
-                    max5buffer.append(orderXqBean.getValue());
+                    collapsedBuffer.append(orderXqBean.getKey()+"：");
+                    collapsedBuffer.append(orderXqBean.getValue());
                 }
                 allbuffer.append(orderXqBean.getKey()+"：");
                 allbuffer.append(orderXqBean.getValue());
             }
             allStr = allbuffer.toString();
-            max5Str = max5buffer.toString();
-            tvDate1.setText(max5Str);
+            collapsedStr = collapsedBuffer.toString();
+            tvDate1.setText(collapsedStr);
             // The tag records the expand state: 1 means collapsed (short text shown) and 2 means
             // expanded. It must be set before any click, because the click handler casts the tag
             // to int.
             tvOrderInfo.setTag(1);//默认为隐藏
             // With at most two entries both texts match, so the arrow is removed and clicks do
             // nothing.
-            if (allStr.equals(max5Str)){//判断订单详情的信息数量，如果为两条，默认全部显示完
+            if (allStr.equals(collapsedStr)){//判断订单详情的信息数量，如果为两条，默认全部显示完
                 tvOrderInfo.setCompoundDrawables(null, null, null, null);//若订单详情只有两条，将箭头图标隐藏掉
 
             }
@@ -459,7 +459,7 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
             case R.id.tv_order_info:
                 // allStr is null until getSampling has filled it, so nothing toggles before the
                 // order has loaded.
-                if (allStr != null && !allStr.equals(max5Str)) {//判断订单详情的信息数量，如果为两条，默认全部显示完
+                if (allStr != null && !allStr.equals(collapsedStr)) {//判断订单详情的信息数量，如果为两条，默认全部显示完
                     int tag = (int) tvOrderInfo.getTag();
                     Drawable drawable;
                     if (tag == 1) {
@@ -469,7 +469,7 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                     } else {
                         tvOrderInfo.setTag(1);
                         drawable = getDrawable(R.mipmap.icon_shang);
-                        tvDate1.setText(max5Str);
+                        tvDate1.setText(collapsedStr);
                     }
                     if (drawable != null) {
                         // The width is taken from the minimum height and the height from the

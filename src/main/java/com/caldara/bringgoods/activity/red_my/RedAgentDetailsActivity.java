@@ -327,47 +327,47 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
             // createTime arrives as a string of epoch milliseconds and must parse as a long.
             tvDate.setText("创建时间：" + Utlis.getFromYYYYMMDD(Long.parseLong(order.getCreateTime())));
             // builder collects the full text: the transaction id line followed by every order-info
-            // entry. builder1 collects the collapsed text: the same id line plus only the first
-            // two entries (i < 2).
+            // entry. collapsedBuilder collects the collapsed text: the same id line plus only the
+            // first two entries (i < 2).
             StringBuilder builder = new StringBuilder();
-            StringBuilder builder1 = new StringBuilder();
+            StringBuilder collapsedBuilder = new StringBuilder();
             if (!TextUtils.isEmpty(order.getPayId())) {
                 builder.append("交易流水号：");
                 builder.append(order.getPayId());
-                builder1.append("交易流水号：");
-                builder1.append(order.getPayId());
+                collapsedBuilder.append("交易流水号：");
+                collapsedBuilder.append(order.getPayId());
             }
             for (int i = 0; i < order.getOrderInfos().size(); i++) {
                 SamplingOrder.OrderInfosBean bean = order.getOrderInfos().get(i);
                 if (i != 0) {
                     builder.append("\n");
                     if (i < 2) {
-                        builder1.append("\n");
+                        collapsedBuilder.append("\n");
                     }
                 } else {
                     // Before the first entry, a newline is added only when the transaction id line
                     // was written. This keeps the text from starting with a blank line.
                     if (!TextUtils.isEmpty(builder.toString())) {
                         builder.append("\n");
-                        builder1.append("\n");
+                        collapsedBuilder.append("\n");
                     }
                 }
                 if (i < 2) {
-                    builder1.append(bean.getKey() + "：");
-                    builder1.append(bean.getValue());
+                    collapsedBuilder.append(bean.getKey() + "：");
+                    collapsedBuilder.append(bean.getValue());
                 }
                 builder.append(bean.getKey() + "：");
                 builder.append(bean.getValue());
             }
             allStr = builder.toString();
-            max5Str = builder1.toString();
+            collapsedStr = collapsedBuilder.toString();
             // Tag 1 marks the collapsed view and tag 2 the expanded one. onViewClicked reads this
             // tag as an int, so it must be set before the first click.
             tvOrderInfo.setTag(1);
-            tvDate1.setText(max5Str);
+            tvDate1.setText(collapsedStr);
             // When there are two or fewer entries, both texts match and nothing can be expanded,
             // so the arrow icon is removed.
-            if (allStr.equals(max5Str)) {
+            if (allStr.equals(collapsedStr)) {
                 tvOrderInfo.setCompoundDrawables(null, null, null, null);
             }
 
@@ -398,7 +398,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
     }
 
     private String allStr;
-    private String max5Str;
+    private String collapsedStr;
 
     @OnClick({R.id.tv_no_pass, R.id.tv_sj_phone, R.id.tv_pass, R.id.tv_order_info})
     public void onViewClicked(View view) {
@@ -407,7 +407,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                 // Toggling only happens once the order has loaded and the full text is longer than
                 // the collapsed one. This check also keeps the tag read from running on a view with
                 // nothing to expand.
-                if (allStr != null && !allStr.equals(max5Str)) {
+                if (allStr != null && !allStr.equals(collapsedStr)) {
                     Drawable drawable;
                     if ((int) tvOrderInfo.getTag() == 1) {
                         tvOrderInfo.setTag(2);
@@ -416,7 +416,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                     } else {
                         tvOrderInfo.setTag(1);
                         drawable = getDrawable(R.mipmap.icon_shang);
-                        tvDate1.setText(max5Str);
+                        tvDate1.setText(collapsedStr);
                     }
                     if (drawable != null) {
                         //这一步必须要做,否则不会显示.
