@@ -59,7 +59,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     private DeteleFile deteleFile;
 
     private Dialog dialog;
-    private Dialog dialog1;
+    private Dialog loadingDialog;
     private int type;
 
     /**
@@ -69,7 +69,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     @Override
     protected void initData() {
 
-        dialog1.show();
+        loadingDialog.show();
         if (type == 1) {
             presenter.getHrInfo(getIntent().getStringExtra("id"));
         } else {
@@ -93,7 +93,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             setTitle("全部图片");
         }
 
-        dialog1 = new LoadingDialog.Builder(this).create();
+        loadingDialog = new LoadingDialog.Builder(this).create();
 
         adapter = new ViewImageAdapter(list, this);
         gridView.setAdapter(adapter);
@@ -360,7 +360,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
      */
     @Override
     public void setXqInfo(HrInfoBean hrInfoBean) {
-        dialog1.dismiss();
+        loadingDialog.dismiss();
         list.clear();
         // When the server returns no images, only the "+" cell is shown.
         if(hrInfoBean.getImages()!=null){
@@ -387,8 +387,8 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     public void fail() {
         if (dialog != null)
             dialog.dismiss();
-        if (dialog1 != null)
-            dialog1.dismiss();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
     }
 
     /**
@@ -401,9 +401,9 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             dialog.dismiss();
             dialog.cancel();
         }
-        if (dialog1 != null) {
-            dialog1.dismiss();
-            dialog1.cancel();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog.cancel();
         }
     }
 

@@ -105,7 +105,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
     private SamplingInfoOrderPresenter presenter;
     private long date;
     private String storeId;
-    private Dialog dialog1;
+    private Dialog loadingDialog;
     private String scId;
 
     private CustomerServiceDialog dialog;
@@ -126,7 +126,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
     protected void initView() {
         ButterKnife.bind(this);
         setTitle("申请详情");
-        dialog1 = new LoadingDialog.Builder(this)
+        loadingDialog = new LoadingDialog.Builder(this)
                 .setMessage("")
                 .create();
         // start selects the order state shown on this screen. -1 (missing extra) and any unlisted
@@ -378,21 +378,21 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
     public void getClaneOrder() {
         // Closes the loading dialog opened when the cancel or confirm button was clicked, before
         // leaving this screen.
-        dialog1.dismiss();
+        loadingDialog.dismiss();
         startActivity(new Intent(this, ApplicationAgentSuccessActivity.class).putExtra("type", 4).putExtra("title", "取消成功"));
         finish();
     }
 
     @Override
     public void getOkSh() {
-        dialog1.dismiss();
+        loadingDialog.dismiss();
         startActivity(new Intent(this, ApplicationAgentSuccessActivity.class).putExtra("type", 4).putExtra("title", "交易成功"));
         finish();
     }
 
     @Override
     public void getQXSH() {
-        dialog1.dismiss();
+        loadingDialog.dismiss();
         startActivity(new Intent(this, ApplicationAgentSuccessActivity.class).putExtra("type", 4).putExtra("title", "取消成功"));
         finish();
     }
@@ -431,7 +431,7 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                 csLxfsPresenter.getCsLxfs(storeId);
                 break;
             case R.id.tv_no_pass:
-                dialog1.show();
+                loadingDialog.show();
                 // States 7 and up cancel an after-sales request through getQXSH, and lower states
                 // cancel the order itself. Of the states set up in initView, only 0 and 10 show
                 // this button.
@@ -449,17 +449,17 @@ public class RedAgentDetailsActivity extends BaseActivity implements SamplingInf
                     startActivity(new Intent(this, PayActivity.class)
                             .putExtra("orderId", getIntent().getStringExtra("id")));
                 } else if (start == 1) {
-                    dialog1.show();
+                    loadingDialog.show();
                     presenter.getCleanOrder(getIntent().getStringExtra("id"));
                 } else if (start == 5) {
-                    dialog1.show();
+                    loadingDialog.show();
                     presenter.getOkSh(getIntent().getStringExtra("id"));
                 } else if (start == 6) {
                     startActivity(new Intent(this, ApplyForAfterSalesActivity.class)
                             .putExtra("orderId", getIntent().getStringExtra("id"))
                             .putExtra("money",tvPrice.getText().toString().trim().substring(3)));
                 } else if (start == 7 || start == 8) {
-                    dialog1.show();
+                    loadingDialog.show();
                     presenter.getQXSH(getIntent().getStringExtra("id"));
                 } else if (start == 10) {
                     startActivity(new Intent(this, ReturnInformationActivity.class)
