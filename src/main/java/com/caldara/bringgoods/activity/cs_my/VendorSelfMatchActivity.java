@@ -67,7 +67,7 @@ public class VendorSelfMatchActivity
   private List<SelectBean> dataList2 = new ArrayList<>();
   private List<SelectBean> dataList3 = new ArrayList<>(); // 性别
   private SelectTypeAdapter adapter1;
-  private List<CsSmartMatching> dataList4 = new ArrayList<>();
+  private List<CsSmartMatching> matchingList = new ArrayList<>();
   private CsSmartMatchingAdapter<CsSmartMatching> smartMatchingAdapter;
   private String typeId = "";
   private int platform = 0;
@@ -189,7 +189,7 @@ public class VendorSelfMatchActivity
     manager3.setOrientation(LinearLayoutManager.HORIZONTAL);
     recycleHlType.setLayoutManager(manager3);
     recycleHlType.setAdapter(adapter3);
-    smartMatchingAdapter = new CsSmartMatchingAdapter<>(dataList4, this);
+    smartMatchingAdapter = new CsSmartMatchingAdapter<>(matchingList, this);
     listview.setAdapter(smartMatchingAdapter);
   }
 
@@ -230,7 +230,7 @@ public class VendorSelfMatchActivity
           tvPpd.setSelected(true);
           tvPpd.setTag(2);
           // Ascending by match percentage.
-          Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
+          Collections.sort(matchingList, new Comparator<CsSmartMatching>() {
             @Override
             public int compare(CsSmartMatching o1, CsSmartMatching o2) {
               return Integer.compare(o1.getMatchPercent(), o2.getMatchPercent());
@@ -241,7 +241,7 @@ public class VendorSelfMatchActivity
           tvPpd.setTag(1);
           tvPpd.setSelected(false);
           // Descending by match percentage.
-          Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
+          Collections.sort(matchingList, new Comparator<CsSmartMatching>() {
             @Override
             public int compare(CsSmartMatching o1, CsSmartMatching o2) {
               return Integer.compare(o2.getMatchPercent(), o1.getMatchPercent());
@@ -270,10 +270,10 @@ public class VendorSelfMatchActivity
   public void setCsSmartMactching(List<CsSmartMatching> datas) {
     // A null result keeps the current list; an empty one clears it.
     if (datas != null) {
-      dataList4.clear();
-      dataList4.addAll(datas);
+      matchingList.clear();
+      matchingList.addAll(datas);
       // New results always arrive in descending order, whatever state tvPpd's tag shows.
-      Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
+      Collections.sort(matchingList, new Comparator<CsSmartMatching>() {
         @Override
         public int compare(CsSmartMatching o1, CsSmartMatching o2) {
           return Integer.compare(o2.getMatchPercent(), o1.getMatchPercent());

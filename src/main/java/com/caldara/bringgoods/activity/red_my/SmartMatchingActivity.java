@@ -58,7 +58,7 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
     private List<SelectBean> dataList = new ArrayList<>();
     private List<SelectBean> dataList1 = new ArrayList<>();
     private List<SelectBean> dataList2 = new ArrayList<>();
-    private List<SmartMatching> dataLsit3 = new ArrayList<>();
+    private List<SmartMatching> matchingList = new ArrayList<>();
     private List<AllType> allType;
     private TypeAdapter adapter2;
     private SmartMatchingAdapter<SmartMatching> matchingAdapter;
@@ -130,9 +130,9 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
             public void itemOnClick(int j) {
                 // If several children report isShow, the last one wins. If none does, typeId keeps
                 // the parent id set by the first row.
-                for (SelectBean s : dataList1) {
-                    if (s.isShow()) {
-                        typeId = s.getTypeId();
+                for (SelectBean bean : dataList1) {
+                    if (bean.isShow()) {
+                        typeId = bean.getTypeId();
                     }
                 }
             }
@@ -156,13 +156,13 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
         recycleSx.setAdapter(adapter2);
         adapter2.setTypeClick(new TypeAdapter.TypeClick() {
             @Override
-            public void typeClick(int id) {
-                // The id reported by TypeAdapter is stored unchanged and sent as "kind" in
+            public void typeClick(int position) {
+                // The position reported by TypeAdapter is stored unchanged and sent as "kind" in
                 // getJson.
-                kind = id;
+                kind = position;
             }
         });
-        matchingAdapter = new SmartMatchingAdapter<>(dataLsit3, SmartMatchingActivity.this);
+        matchingAdapter = new SmartMatchingAdapter<>(matchingList, SmartMatchingActivity.this);
         listview.setAdapter(matchingAdapter);
     }
 
@@ -203,16 +203,15 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
                 matchingPresenter.getSmartMactching(getJson());
                 break;
             case R.id.tv_ppd:
-                int o = (int) tvPpd.getTag();
-                if (o == 1) {
+                if ((int) tvPpd.getTag() == 1) {
                     tvPpd.setSelected(true);
                     tvPpd.setTag(2);
                     // Sorts ascending by matchPercent. Each value must parse as an int, or
                     // parseInt throws NumberFormatException.
-                    Collections.sort(dataLsit3, new Comparator<SmartMatching>() {
+                    Collections.sort(matchingList, new Comparator<SmartMatching>() {
                         @Override
-                        public int compare(SmartMatching cargoBean, SmartMatching cargoBean2) {
-                            return Integer.compare(Integer.parseInt(cargoBean.getMatchPercent()), Integer.parseInt(cargoBean2.getMatchPercent()));
+                        public int compare(SmartMatching o1, SmartMatching o2) {
+                            return Integer.compare(Integer.parseInt(o1.getMatchPercent()), Integer.parseInt(o2.getMatchPercent()));
                         }
                     });
                     matchingAdapter.notifyDataSetChanged();
@@ -220,10 +219,10 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
                     tvPpd.setTag(1);
                     tvPpd.setSelected(false);
                     // Sorts descending, the same order applied when new results arrive.
-                    Collections.sort(dataLsit3, new Comparator<SmartMatching>() {
+                    Collections.sort(matchingList, new Comparator<SmartMatching>() {
                         @Override
-                        public int compare(SmartMatching cargoBean, SmartMatching cargoBean2) {
-                            return Integer.compare(Integer.parseInt(cargoBean2.getMatchPercent()), Integer.parseInt(cargoBean.getMatchPercent()));
+                        public int compare(SmartMatching o1, SmartMatching o2) {
+                            return Integer.compare(Integer.parseInt(o2.getMatchPercent()), Integer.parseInt(o1.getMatchPercent()));
                         }
                     });
                     matchingAdapter.notifyDataSetChanged();
@@ -233,9 +232,9 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
     }
 
     @Override
-    public void setContNum(String s) {
-        // s is inserted into the label text unchanged.
-        tvSearch.setText("一键匹配（今日剩余" + s + "次）");
+    public void setContNum(String count) {
+        // count is inserted into the label text unchanged.
+        tvSearch.setText("一键匹配（今日剩余" + count + "次）");
     }
 
     @Override
@@ -244,12 +243,12 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
             // A null list keeps the current results. A non-null list replaces them, sorted
             // descending (e.g. 90, 75, 40). The tvPpd tag is not touched here, so the next tap
             // follows the last toggle.
-            dataLsit3.clear();
-            dataLsit3.addAll(smartMactchingList);
-            Collections.sort(dataLsit3, new Comparator<SmartMatching>() {
+            matchingList.clear();
+            matchingList.addAll(smartMactchingList);
+            Collections.sort(matchingList, new Comparator<SmartMatching>() {
                 @Override
-                public int compare(SmartMatching cargoBean, SmartMatching cargoBean2) {
-                    return Integer.compare(Integer.parseInt(cargoBean2.getMatchPercent()), Integer.parseInt(cargoBean.getMatchPercent()));
+                public int compare(SmartMatching o1, SmartMatching o2) {
+                    return Integer.compare(Integer.parseInt(o2.getMatchPercent()), Integer.parseInt(o1.getMatchPercent()));
                 }
             });
             matchingAdapter.notifyDataSetChanged();
@@ -269,8 +268,8 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
             // Entries are appended, so "全部" lands at index 0 only when this runs on an empty
             // dataList.
             dataList.add(new SelectBean("全部", true));
-            for (AllType s : allTypes) {
-                dataList.add(new SelectBean(s.getLabel(), s.isSelect()));
+            for (AllType type : allTypes) {
+                dataList.add(new SelectBean(type.getLabel(), type.isSelect()));
             }
             adapter.notifyDataSetChanged();
         }
