@@ -130,17 +130,16 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                         // Only media-store video URIs are read further, because the duration and
                         // DATA columns below come from that provider.
                         if (uri.toString().contains("content://media/external/video")) {
-                            Cursor query = getContentResolver().query(uri, null, null, null, null);
-                            if (query.moveToFirst()) {
-                                long duration = query.getLong(query.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
+                            Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+                            if (cursor.moveToFirst()) {
+                                long duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
                                 // DURATION is in milliseconds, so 300 seconds is five minutes; for
                                 // example 301000 ms gives 301 and is rejected.
-                                long l = duration / 1000;
-                                if (l > 300) {
+                                if (duration / 1000 > 300) {
                                     ToastUtils.getInstanc(this).showToast("视频时长大于五分钟请重新选择");
                                     return;
                                 }
-                                String path = query.getString(query.getColumnIndex(MediaStore.Video.Media.DATA));
+                                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                                 // Unit 3 is compared against 200, which matches the 200MB limit in
                                 // the message below.
                                 double fileOrFilesSize = FileUtil.getFileOrFilesSize(path, 3);
@@ -188,9 +187,9 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
         // Reads the DATA column to get a file path; the caller needs a real path for the type
         // check.
         Cursor cursor = this.managedQuery(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        int colum_indx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        String path = cursor.getString(colum_indx);
+        String path = cursor.getString(columnIndex);
         return new File(path);
     }
 
@@ -237,15 +236,15 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                     new UploadFile().uploadFile(file, new UploadFile.Upload() {
                         @Override
                         public void success(String name, String url, String json) {
-                            JSONObject oj = new JSONObject();
+                            JSONObject workJson = new JSONObject();
                             try {
-                                oj.put("introduction", jjStr);
-                                oj.put("title", btStr);
-                                oj.put("userId", MyApplication.getUser_2().getUserId());
-                                oj.put("videoUrl", name);
+                                workJson.put("introduction", jjStr);
+                                workJson.put("title", btStr);
+                                workJson.put("userId", MyApplication.getUser_2().getUserId());
+                                workJson.put("videoUrl", name);
                                 JSONObject jsonObject = new JSONObject(json);
-                                oj.put("videoImage", jsonObject.getString("coverImage"));
-                                presenter.getaddwork(oj.toString());
+                                workJson.put("videoImage", jsonObject.getString("coverImage"));
+                                presenter.getaddwork(workJson.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -292,8 +291,8 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
     @Override
     public void addWorkSuccess() {
         dialog.dismiss();
-        AddSuccessWorkDialog dialog = new AddSuccessWorkDialog(this, "上传成功", true);
-        dialog.setBtnClick(new AddSuccessWorkDialog.BtnClick() {
+        AddSuccessWorkDialog successDialog = new AddSuccessWorkDialog(this, "上传成功", true);
+        successDialog.setBtnClick(new AddSuccessWorkDialog.BtnClick() {
             @Override
             public void okClick() {
                 // Result code 5010 tells the calling screen that a work was added.
@@ -301,7 +300,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                 finish();
             }
         });
-        dialog.show();
+        successDialog.show();
     }
 
     @Override
