@@ -180,8 +180,7 @@ import org.json.JSONObject;
             stringBuilder.append("   ");
             stringBuilder.append(infoBean.getAge()).append("岁");
         }
-        String name = stringBuilder.append("   ").append(Utlis.getDj(infoBean.getLevel())).toString();
-        tvMyInfo.setText(name);
+        tvMyInfo.setText(stringBuilder.append("   ").append(Utlis.getDj(infoBean.getLevel())).toString());
 
         StringBuilder builder = new StringBuilder();
         builder.append("粉丝");

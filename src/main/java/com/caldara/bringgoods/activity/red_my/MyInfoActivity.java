@@ -127,10 +127,10 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
         basicFragment.setArguments(bundle);
         list.add(basicFragment);
         RelatedWorksFragment worksFragment = new RelatedWorksFragment(viewPage);
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("type", 1);
-        bundle1.putString("id", userId);
-        worksFragment.setArguments(bundle1);
+        Bundle worksBundle = new Bundle();
+        worksBundle.putInt("type", 1);
+        worksBundle.putString("id", userId);
+        worksFragment.setArguments(worksBundle);
         list.add(worksFragment);
 
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, list);
@@ -182,8 +182,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
             stringBuilder.append("   ");
             stringBuilder.append(infoBean.getAge()).append("岁");
         }
-        String name = stringBuilder.append("   ").append(Utlis.getDj(infoBean.getLevel())).toString();
-        tvMyInfo.setText(name);
+        tvMyInfo.setText(stringBuilder.append("   ").append(Utlis.getDj(infoBean.getLevel())).toString());
 
         StringBuilder builder = new StringBuilder();
         builder.append("粉丝");
@@ -264,9 +263,9 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
     }
 
     @Override
-    public void isGz(boolean bool) {
-        isGz = bool;
-        tvGz.setText(bool ? "已关注" : "关注");
+    public void isGz(boolean followed) {
+        isGz = followed;
+        tvGz.setText(followed ? "已关注" : "关注");
     }
 
     @Override
