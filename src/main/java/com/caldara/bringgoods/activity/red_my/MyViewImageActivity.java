@@ -297,7 +297,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         // Any RESULT_OK is handled here without checking requestCode. The "select_result" list
         // holds the chosen file paths.
         if (resultCode == RESULT_OK) {
-            final List fileUpBeans = Collections.synchronizedList(new ArrayList<>());
+            final List fileNames = Collections.synchronizedList(new ArrayList<>());
             final AtomicInteger answered = new AtomicInteger();
             List<String> paths = data.getStringArrayListExtra("select_result");
             dialog = new LoadingDialog.Builder(this)
@@ -306,7 +306,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             dialog.show();
 
             // Each image is compressed and uploaded on its own. The returned names are gathered in
-            // fileUpBeans, and the batch is sent to the server once every upload has answered.
+            // fileNames, and the batch is sent to the server once every upload has answered.
             for (int i = 0; i < paths.size(); i++) {
                 String path = paths.get(i);
                 //压缩图片，返回图片路径
@@ -315,17 +315,17 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                 //上传图片
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
                     @Override
-                    public void success(String name, String url, String nam) {
+                    public void success(String name, String url, String json) {
                         // Upload callbacks may run off the main thread, so the presenter call and
                         // the toast are posted with runOnUiThread.
-                        fileUpBeans.add(name);
+                        fileNames.add(name);
                         // The batch is submitted by the last upload to answer, with every name
                         // collected.
                         if (answered.incrementAndGet() == paths.size()) {
                             MyViewImageActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileNames)));
                                 }
                             });
 
@@ -342,8 +342,8 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                             @Override
                             public void run() {
                                 ToastUtils.getInstanc(MyViewImageActivity.this).showToast("图片上传失败");
-                                if (answered.incrementAndGet() == paths.size() && !fileUpBeans.isEmpty()) {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                if (answered.incrementAndGet() == paths.size() && !fileNames.isEmpty()) {
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileNames)));
                                 }
                             }
                         });
@@ -364,8 +364,8 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         list.clear();
         // When the server returns no images, only the "+" cell is shown.
         if(hrInfoBean.getImages()!=null){
-            for (final HrInfoBean.ImagesBean iv : hrInfoBean.getImages()) {
-                list.add(new ViewImageBean(iv.getId(),"http://203.0.113.10:31096"+ iv.getImageUrl(),false,false));
+            for (final HrInfoBean.ImagesBean image : hrInfoBean.getImages()) {
+                list.add(new ViewImageBean(image.getId(),"http://203.0.113.10:31096"+ image.getImageUrl(),false,false));
             }
         }
         // The "+" placeholder must stay last, because the click handler treats the final
