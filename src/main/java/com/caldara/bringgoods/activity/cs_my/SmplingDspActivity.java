@@ -420,10 +420,10 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                 PopCjWtgMessage wtgMessage = new PopCjWtgMessage(this);
                 wtgMessage.setBtnClick(new PopCjWtgMessage.BtnClick() {
                     @Override
-                    public void btnClick(String remid) {
+                    public void btnClick(String reason) {
 
                         // The order is rejected with the reason entered in the popup.
-                        presenter.getWtgOrder(getIntent().getStringExtra("orderId"), remid);
+                        presenter.getWtgOrder(getIntent().getStringExtra("orderId"), reason);
                     }
                 });
                 wtgMessage.showAtLocation(tvNoPass, Gravity.CENTER,0,0);

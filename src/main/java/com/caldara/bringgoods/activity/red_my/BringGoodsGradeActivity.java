@@ -257,7 +257,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
     }
 
     @Override
-    public void setLevel(boolean bean) {
+    public void setLevel(boolean isLevel) {
         ToastUtils.getInstanc(this).showToast("提交成功，等待后台审核");
         // Broadcasts the level request so that other screens can refresh.
         EventBus.getDefault().post(new LevelSuccess());

@@ -295,7 +295,7 @@ import org.json.JSONObject;
             File file = new File(compressImage);
             new UploadFile().uploadFile(file, new UploadFile.Upload() {
                 @Override
-                public void success(String path, String fileName, String desc) {
+                public void success(String path, String url, String json) {
                     Log.d(TAG, "success: " + path);
                     runOnUiThread(new Runnable() {
                         @Override
