@@ -46,10 +46,10 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
     private int pageNum=1;
     private GoodsCsAdapter<StoreOrderList> adapter;
     /**
-     * Despite the name, true sends "asc" for the sales sort; each click flips it.
+     * True sends "asc" for the sales sort; each click flips it.
      */
-    private boolean storeDesc=true;
-    private boolean numDesc=true;
+    private boolean sellNumAsc=true;
+    private boolean celebrityNumAsc=true;
     @Override
     protected int getLayout() {
         return R.layout.activity_order_management;
@@ -87,14 +87,14 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
             // Only the active column adds a sort field, so the request carries at most one of
             // sellNumSort or celebrityNumSort.
             if ((boolean)tvUp.getTag()){
-                if (storeDesc){
+                if (sellNumAsc){
                     jsonObject.put("sellNumSort","asc");
                 }else {
                     jsonObject.put("sellNumSort","desc");
                 }
             }
             if ((boolean)tvUp1.getTag()){
-                if (numDesc){
+                if (celebrityNumAsc){
                     jsonObject.put("celebrityNumSort","asc");
                 }else {
                     jsonObject.put("celebrityNumSort","desc");
@@ -147,11 +147,11 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_up:
-                if (storeDesc){
-                    storeDesc=false;
+                if (sellNumAsc){
+                    sellNumAsc=false;
                     tvUp.setSelected(true);
                 }else {
-                    storeDesc=true;
+                    sellNumAsc=true;
                     tvUp.setSelected(false);
                 }
                 // A sort change restarts from page 1 so setStoreOrderList() replaces the list
@@ -163,11 +163,11 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
                 break;
             case R.id.tv_up1:
 
-                if (numDesc){
-                    numDesc=false;
+                if (celebrityNumAsc){
+                    celebrityNumAsc=false;
                     tvUp1.setSelected(true);
                 }else {
-                    numDesc=true;
+                    celebrityNumAsc=true;
                     tvUp1.setSelected(false);
                 }
                 pageNum=1;
