@@ -460,9 +460,8 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                 // allStr is null until getSampling has filled it, so nothing toggles before the
                 // order has loaded.
                 if (allStr != null && !allStr.equals(collapsedStr)) {//判断订单详情的信息数量，如果为两条，默认全部显示完
-                    int tag = (int) tvOrderInfo.getTag();
                     Drawable drawable;
-                    if (tag == 1) {
+                    if ((int) tvOrderInfo.getTag() == 1) {
                         tvOrderInfo.setTag(2);
                         drawable = getDrawable(R.mipmap.icon_xia);
                         tvDate1.setText(allStr);
