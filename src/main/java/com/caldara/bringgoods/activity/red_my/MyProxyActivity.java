@@ -74,9 +74,9 @@ public class MyProxyActivity extends BaseActivity {
         recycle.setAdapter(adapter);
         adapter.setItemClick(new SelectTypeProxyAdapter.ItemClickSelect() {
             @Override
-            public void itemOnClick(int p) {
+            public void itemOnClick(int pos) {
                 // Tab clicks are the only way to change page, since sliding is disabled below.
-                viewpage.setCurrentItem(p);
+                viewpage.setCurrentItem(pos);
             }
         });
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
