@@ -229,8 +229,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
             contactBean.setPhone(customer.getMobile());
             contactBean.setQq(customer.getQqAccount());
             contactBean.setWx(customer.getWxAccount());
-            CustomerServiceDialog dialog=new CustomerServiceDialog(this,contactBean);
-            dialog.show();
+            new CustomerServiceDialog(this,contactBean).show();
         }
     }
 

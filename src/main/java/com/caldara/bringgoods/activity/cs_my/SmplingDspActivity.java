@@ -368,9 +368,7 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
             bean.setQq(customerServiceContact.getQqAccount());
             bean.setWx(customerServiceContact.getWxAccount());
             bean.setPhone(customerServiceContact.getMobile());
-            CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(this,
-                    bean);
-            customerServiceDialog.show();
+            new CustomerServiceDialog(this, bean).show();
         }
     }
 

@@ -213,8 +213,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
             cb.setPhone(bean.getMobile());
             cb.setQq(bean.getQqAccount());
             cb.setWx(bean.getWxAccount());
-            CustomerServiceDialog serviceDialog = new CustomerServiceDialog(this, cb);
-            serviceDialog.show();
+            new CustomerServiceDialog(this, cb).show();
         }
     }
 
