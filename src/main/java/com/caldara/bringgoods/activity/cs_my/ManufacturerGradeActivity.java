@@ -7,6 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -86,10 +87,10 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
      */
     private List<SelectBean> dataList=new ArrayList<>();
     /**
-     * descDialog shows the level explanation from the title click, descDialog1 the permission
+     * descDialog shows the level explanation from the title click, examineDialog the permission
      * explanation from tv_show_kh.
      */
-    private GradeDescDialog descDialog,descDialog1;
+    private GradeDescDialog descDialog,examineDialog;
     private GridSelectAdapter selectAdapter;
     private ViewPagerAdapter adapter;
     private CompanyInfoBean userBean;
@@ -123,7 +124,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
             }
         });
         descDialog=new GradeDescDialog(this);
-        descDialog1=new GradeDescDialog(this);
+        examineDialog=new GradeDescDialog(this);
         setTitleClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +148,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
         if (userBean.getLevel()==3){
             btnDj.setVisibility(View.GONE);
         }
-        adapter=new ViewPagerAdapter(getSupportFragmentManager(),0,list);
+        adapter=new ViewPagerAdapter(getSupportFragmentManager(),FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT,list);
         viewpage.setAdapter(adapter);
 
         // Marks the first tab as selected to match the pager's initial page 0.
@@ -207,7 +208,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
              tvName.setText(userBean.getNickName());
              tvInfo.setText("");
              descDialog.setData("等级说明",manufacturerGrade.getLevelExplain());
-             descDialog1.setData("等级权限说明",manufacturerGrade.getExamineExplain());
+             examineDialog.setData("等级权限说明",manufacturerGrade.getExamineExplain());
              // Lines 1 and 2 show the bring and agent goods counts with the same stock value, e.g.
              // count 5 and stock 100 yield "可上传5个…（库存100件起/每个单品）".
              tvQx1.setText("1、可上传"+manufacturerGrade.getBringGoodsCount()+"个带货单品（库存"+manufacturerGrade.getStockCount()+"件起/每个单品）");
@@ -228,8 +229,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
             contactBean.setPhone(customer.getMobile());
             contactBean.setQq(customer.getQqAccount());
             contactBean.setWx(customer.getWxAccount());
-            CustomerServiceDialog dialog=new CustomerServiceDialog(this,contactBean);
-            dialog.show();
+            new CustomerServiceDialog(this,contactBean).show();
         }
     }
 
@@ -242,7 +242,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
 
                 break;
             case R.id.tv_show_kh:
-                descDialog1.show();
+                examineDialog.show();
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class ManufacturerGradeActivity extends BaseActivity implements KfContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only descDialog is dismissed here; descDialog1 is not handled.
+        // Only descDialog is dismissed here; examineDialog is not handled.
         if (descDialog!=null){
             descDialog.dismiss();
             descDialog.cancel();

@@ -67,7 +67,7 @@ public class VendorSelfMatchActivity
   private List<SelectBean> dataList2 = new ArrayList<>();
   private List<SelectBean> dataList3 = new ArrayList<>(); // 性别
   private SelectTypeAdapter adapter1;
-  private List<CsSmartMatching> dataList4 = new ArrayList<>();
+  private List<CsSmartMatching> matchingList = new ArrayList<>();
   private CsSmartMatchingAdapter<CsSmartMatching> smartMatchingAdapter;
   private String typeId = "";
   private int platform = 0;
@@ -144,12 +144,12 @@ public class VendorSelfMatchActivity
       }
     });
 
-    String[] ss = new String[]{"不限", "抖音", "火山", "快手"};
-    for (int i = 0; i < ss.length; i++) {
+    String[] platforms = new String[]{"不限", "抖音", "火山", "快手"};
+    for (int i = 0; i < platforms.length; i++) {
       if (i == 0) {
-        dataList2.add(new SelectBean(ss[i], true));
+        dataList2.add(new SelectBean(platforms[i], true));
       } else {
-        dataList2.add(new SelectBean(ss[i], false));
+        dataList2.add(new SelectBean(platforms[i], false));
       }
     }
     adapter2 = new TypeAdapter(this, dataList2);
@@ -168,12 +168,12 @@ public class VendorSelfMatchActivity
     recycleSx.setLayoutManager(manager2);
     recycleSx.setAdapter(adapter2);
 
-    String[] ss1 = new String[]{"不限", "男", "女"};
-    for (int i = 0; i < ss1.length; i++) {
+    String[] sexes = new String[]{"不限", "男", "女"};
+    for (int i = 0; i < sexes.length; i++) {
       if (i == 0) {
-        dataList3.add(new SelectBean(ss1[i], true));
+        dataList3.add(new SelectBean(sexes[i], true));
       } else {
-        dataList3.add(new SelectBean(ss1[i], false));
+        dataList3.add(new SelectBean(sexes[i], false));
       }
     }
     adapter3 = new TypeAdapter(this, dataList3);
@@ -189,7 +189,7 @@ public class VendorSelfMatchActivity
     manager3.setOrientation(LinearLayoutManager.HORIZONTAL);
     recycleHlType.setLayoutManager(manager3);
     recycleHlType.setAdapter(adapter3);
-    smartMatchingAdapter = new CsSmartMatchingAdapter<>(dataList4, this);
+    smartMatchingAdapter = new CsSmartMatchingAdapter<>(matchingList, this);
     listview.setAdapter(smartMatchingAdapter);
   }
 
@@ -230,7 +230,7 @@ public class VendorSelfMatchActivity
           tvPpd.setSelected(true);
           tvPpd.setTag(2);
           // Ascending by match percentage.
-          Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
+          Collections.sort(matchingList, new Comparator<CsSmartMatching>() {
             @Override
             public int compare(CsSmartMatching o1, CsSmartMatching o2) {
               return Integer.compare(o1.getMatchPercent(), o2.getMatchPercent());
@@ -241,7 +241,7 @@ public class VendorSelfMatchActivity
           tvPpd.setTag(1);
           tvPpd.setSelected(false);
           // Descending by match percentage.
-          Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
+          Collections.sort(matchingList, new Comparator<CsSmartMatching>() {
             @Override
             public int compare(CsSmartMatching o1, CsSmartMatching o2) {
               return Integer.compare(o2.getMatchPercent(), o1.getMatchPercent());
@@ -270,10 +270,10 @@ public class VendorSelfMatchActivity
   public void setCsSmartMactching(List<CsSmartMatching> datas) {
     // A null result keeps the current list; an empty one clears it.
     if (datas != null) {
-      dataList4.clear();
-      dataList4.addAll(datas);
+      matchingList.clear();
+      matchingList.addAll(datas);
       // New results always arrive in descending order, whatever state tvPpd's tag shows.
-      Collections.sort(dataList4, new Comparator<CsSmartMatching>() {
+      Collections.sort(matchingList, new Comparator<CsSmartMatching>() {
         @Override
         public int compare(CsSmartMatching o1, CsSmartMatching o2) {
           return Integer.compare(o2.getMatchPercent(), o1.getMatchPercent());

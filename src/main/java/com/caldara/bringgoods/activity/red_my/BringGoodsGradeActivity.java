@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -78,7 +79,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
     private GridSelectAdapter selectAdapter;
     private ViewPagerAdapter adapter;
     private GradeDescDialog descDialog;
-    private GradeDescDialog descDialog1;
+    private GradeDescDialog examineDialog;
     private BringGoodsGradePresenter presenter;
     private GradeBean gradeBean;
     private KfPresenter kfPresenter;
@@ -104,19 +105,19 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
         setRightStr("客服");
         presenter = new BringGoodsGradePresenter(this);
         descDialog = new GradeDescDialog(this);
-        descDialog1 = new GradeDescDialog(this);
+        examineDialog = new GradeDescDialog(this);
         // The four tabs are all, pending, rejected and approved. The grid, the fragments and their
         // "pos" arguments share index order, so a grid position selects the matching page.
-        String[] Item = new String[]{"全部", "待审批", "未通过", "已通过"};
-        List<Fragment> mFragments = new ArrayList<>();
-        for (int i = 0; i < Item.length; i++) {
+        String[] titles = new String[]{"全部", "待审批", "未通过", "已通过"};
+        List<Fragment> fragments = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("pos", i);
             // Each fragment is given the pager so it can work with the pager's measured height.
-            GradeFragment kComPlaintFragment = new GradeFragment(viewpage);
-            kComPlaintFragment.setArguments(bundle);
-            mFragments.add(kComPlaintFragment);
-            SelectBean selectBean = new SelectBean(Item[i], false);
+            GradeFragment gradeFragment = new GradeFragment(viewpage);
+            gradeFragment.setArguments(bundle);
+            fragments.add(gradeFragment);
+            SelectBean selectBean = new SelectBean(titles[i], false);
             dataList.add(selectBean);
         }
 
@@ -147,7 +148,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
 
             }
         });
-        adapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, mFragments);
+        adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(adapter);
         // The first tab starts selected to match the pager's initial page.
         dataList.get(0).setShow(true);
@@ -187,7 +188,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
                 tj();
                 break;
             case R.id.tv_show_kh:
-                descDialog1.show();
+                examineDialog.show();
                 break;
         }
     }
@@ -212,8 +213,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
             cb.setPhone(bean.getMobile());
             cb.setQq(bean.getQqAccount());
             cb.setWx(bean.getWxAccount());
-            CustomerServiceDialog serviceDialog = new CustomerServiceDialog(this, cb);
-            serviceDialog.show();
+            new CustomerServiceDialog(this, cb).show();
         }
     }
 
@@ -239,7 +239,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
             tvHsfsNum.setText(bean.getHuoshanCount() + "/" + bean.getTargetHuoshanCount());
             tvKsNum.setText(bean.getKuaishouCount() + "/" + bean.getTargetKuaishouCount());
             descDialog.setData("带货等级说明", bean.getLevelExplain());
-            descDialog1.setData("考核说明", bean.getExamineExplain());
+            examineDialog.setData("考核说明", bean.getExamineExplain());
             // An examine time of 0 means no assessment date, so the date row is hidden.
             if (bean.getExamineTime() == 0) {
                 tvKhDate.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class BringGoodsGradeActivity extends BaseActivity implements BringGoodsG
     }
 
     @Override
-    public void setLevel(boolean bean) {
+    public void setLevel(boolean isLevel) {
         ToastUtils.getInstanc(this).showToast("提交成功，等待后台审核");
         // Broadcasts the level request so that other screens can refresh.
         EventBus.getDefault().post(new LevelSuccess());

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -121,7 +122,7 @@ import org.json.JSONObject;
             getWindow().getDecorView().setSystemUiVisibility(systemUi);
         }
 
-        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, list);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, list);
         viewPage.setAdapter(pagerAdapter);
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -179,8 +180,7 @@ import org.json.JSONObject;
             stringBuilder.append("   ");
             stringBuilder.append(infoBean.getAge()).append("岁");
         }
-        String name = stringBuilder.append("   ").append(Utlis.getDj(infoBean.getLevel())).toString();
-        tvMyInfo.setText(name);
+        tvMyInfo.setText(stringBuilder.append("   ").append(Utlis.getDj(infoBean.getLevel())).toString());
 
         StringBuilder builder = new StringBuilder();
         builder.append("粉丝");
@@ -295,7 +295,7 @@ import org.json.JSONObject;
             File file = new File(compressImage);
             new UploadFile().uploadFile(file, new UploadFile.Upload() {
                 @Override
-                public void success(String path, String fileName, String desc) {
+                public void success(String path, String url, String json) {
                     Log.d(TAG, "success: " + path);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -324,9 +324,9 @@ import org.json.JSONObject;
         }
 
         EasyHttp.put("http://203.0.113.10:31096/app/user/headImage/")
-                .readTimeOut(30000L)//局部定义读超时
-                .writeTimeOut(30000L)
-                .connectTimeout(30000L)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(jsonObject.toString())
                 .execute(new CallBack<String>() {
                     @Override

@@ -3,6 +3,7 @@ package com.caldara.bringgoods.activity.red_my;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +52,9 @@ public class MyProxyActivity extends BaseActivity {
         List<SelectBean> list = new ArrayList<>();
         // Tab i and fragment i share index i, and each fragment gets that same i as its "type"
         // argument, so the order of these labels decides which list each fragment loads.
-        String[] strings = {"全部", "待审批", "已通过", "未通过"};
+        String[] titles = {"全部", "待审批", "已通过", "未通过"};
         List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < strings.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             RedProxyFragment redProxyFragment = new RedProxyFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", i);
@@ -61,9 +62,9 @@ public class MyProxyActivity extends BaseActivity {
             fragments.add(redProxyFragment);
             // Only the first tab starts selected, matching the pager's initial page 0.
             if (i == 0) {
-                list.add(new SelectBean(strings[i], true));
+                list.add(new SelectBean(titles[i], true));
             } else {
-                list.add(new SelectBean(strings[i], false));
+                list.add(new SelectBean(titles[i], false));
             }
         }
         adapter = new SelectTypeProxyAdapter(this, list);
@@ -73,13 +74,12 @@ public class MyProxyActivity extends BaseActivity {
         recycle.setAdapter(adapter);
         adapter.setItemClick(new SelectTypeProxyAdapter.ItemClickSelect() {
             @Override
-            public void itemOnClick(int p) {
+            public void itemOnClick(int pos) {
                 // Tab clicks are the only way to change page, since sliding is disabled below.
-                viewpage.setCurrentItem(p);
+                viewpage.setCurrentItem(pos);
             }
         });
-        // Behavior flag 0 passed on to the adapter as given.
-        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 0, fragments);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewpage.setAdapter(pagerAdapter);
         viewpage.setSlide(false);
     }

@@ -59,7 +59,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     private DeteleFile deteleFile;
 
     private Dialog dialog;
-    private Dialog dialog1;
+    private Dialog loadingDialog;
     private int type;
 
     /**
@@ -69,7 +69,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     @Override
     protected void initData() {
 
-        dialog1.show();
+        loadingDialog.show();
         if (type == 1) {
             presenter.getHrInfo(getIntent().getStringExtra("id"));
         } else {
@@ -93,7 +93,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             setTitle("全部图片");
         }
 
-        dialog1 = new LoadingDialog.Builder(this).create();
+        loadingDialog = new LoadingDialog.Builder(this).create();
 
         adapter = new ViewImageAdapter(list, this);
         gridView.setAdapter(adapter);
@@ -233,7 +233,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     private void pickImage() {
         // READ_EXTERNAL_STORAGE must be granted at runtime before the picker reads the gallery.
         // Without it, the request is made and picking resumes in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -297,7 +297,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         // Any RESULT_OK is handled here without checking requestCode. The "select_result" list
         // holds the chosen file paths.
         if (resultCode == RESULT_OK) {
-            final List fileUpBeans = Collections.synchronizedList(new ArrayList<>());
+            final List fileNames = Collections.synchronizedList(new ArrayList<>());
             final AtomicInteger answered = new AtomicInteger();
             List<String> paths = data.getStringArrayListExtra("select_result");
             dialog = new LoadingDialog.Builder(this)
@@ -306,7 +306,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             dialog.show();
 
             // Each image is compressed and uploaded on its own. The returned names are gathered in
-            // fileUpBeans, and the batch is sent to the server once every upload has answered.
+            // fileNames, and the batch is sent to the server once every upload has answered.
             for (int i = 0; i < paths.size(); i++) {
                 String path = paths.get(i);
                 //压缩图片，返回图片路径
@@ -315,17 +315,17 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                 //上传图片
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
                     @Override
-                    public void success(String name, String url, String nam) {
+                    public void success(String name, String url, String json) {
                         // Upload callbacks may run off the main thread, so the presenter call and
                         // the toast are posted with runOnUiThread.
-                        fileUpBeans.add(name);
+                        fileNames.add(name);
                         // The batch is submitted by the last upload to answer, with every name
                         // collected.
                         if (answered.incrementAndGet() == paths.size()) {
                             MyViewImageActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileNames)));
                                 }
                             });
 
@@ -342,8 +342,8 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                             @Override
                             public void run() {
                                 ToastUtils.getInstanc(MyViewImageActivity.this).showToast("图片上传失败");
-                                if (answered.incrementAndGet() == paths.size() && !fileUpBeans.isEmpty()) {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                if (answered.incrementAndGet() == paths.size() && !fileNames.isEmpty()) {
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileNames)));
                                 }
                             }
                         });
@@ -360,12 +360,12 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
      */
     @Override
     public void setXqInfo(HrInfoBean hrInfoBean) {
-        dialog1.dismiss();
+        loadingDialog.dismiss();
         list.clear();
         // When the server returns no images, only the "+" cell is shown.
         if(hrInfoBean.getImages()!=null){
-            for (final HrInfoBean.ImagesBean iv : hrInfoBean.getImages()) {
-                list.add(new ViewImageBean(iv.getId(),"http://203.0.113.10:31096"+ iv.getImageUrl(),false,false));
+            for (final HrInfoBean.ImagesBean image : hrInfoBean.getImages()) {
+                list.add(new ViewImageBean(image.getId(),"http://203.0.113.10:31096"+ image.getImageUrl(),false,false));
             }
         }
         // The "+" placeholder must stay last, because the click handler treats the final
@@ -387,8 +387,8 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
     public void fail() {
         if (dialog != null)
             dialog.dismiss();
-        if (dialog1 != null)
-            dialog1.dismiss();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
     }
 
     /**
@@ -401,9 +401,9 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
             dialog.dismiss();
             dialog.cancel();
         }
-        if (dialog1 != null) {
-            dialog1.dismiss();
-            dialog1.cancel();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog.cancel();
         }
     }
 
