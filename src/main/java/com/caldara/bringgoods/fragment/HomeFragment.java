@@ -171,9 +171,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         recyclerView.setAdapter(adapter);
         adapter.setMainClick(new MainTopAdapter.MainClick() {
             @Override
-            public void mianClick(int postion) {
+            public void mianClick(int position) {
                 // Positions outside 0 to 6 do nothing.
-                switch (postion){
+                switch (position){
                     case 0:
                         startActivity(new Intent(getActivity(), BrandZoneActivity.class));
                         break;
@@ -360,10 +360,10 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
                 startActivity(new Intent(getActivity(), LeaderboardMoreActivity.class));
                 break;
             case R.id.tv_location:
-                Intent intent1 = new Intent(getActivity(), CityPickerActivity1.class);
-                intent1.putExtra("type", "home");
+                Intent intent = new Intent(getActivity(), CityPickerActivity1.class);
+                intent.putExtra("type", "home");
                 // Request code 33 must match the check in onActivityResult.
-                startActivityForResult(intent1, 33);
+                startActivityForResult(intent, 33);
                 break;
             case R.id.ed_search:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
@@ -378,11 +378,11 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
             // Banners are ordered by ascending sortNum, and equal values compare as 0.
             Collections.sort(placardBeanList, new Comparator<BannerBean>() {
                 @Override
-                public int compare(BannerBean o1, BannerBean s2) {
-                    if (o1.getSortNum() > s2.getSortNum()) {
+                public int compare(BannerBean o1, BannerBean o2) {
+                    if (o1.getSortNum() > o2.getSortNum()) {
                         return 1;
                     }
-                    if (o1.getSortNum() < s2.getSortNum()) {
+                    if (o1.getSortNum() < o2.getSortNum()) {
                         return -1;
                     }
                     return 0;

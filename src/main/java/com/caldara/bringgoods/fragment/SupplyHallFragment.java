@@ -162,10 +162,10 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         recycleTop.setAdapter(adapter);
         adapter.setMainClick(new MainTopAdapter.MainClick() {
             @Override
-            public void mianClick(int potion) {
+            public void mianClick(int position) {
                 // Positions match the order of the six entries added above; reordering the list
                 // without this switch opens the wrong screens.
-                switch (potion) {
+                switch (position) {
                     case 0:
                         startActivity(new Intent(getActivity(), BrandZoneActivity.class));
                         break;
