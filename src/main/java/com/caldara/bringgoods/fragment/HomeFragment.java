@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -76,8 +77,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     @BindView(R.id.tv_msg)
     TextView tvMsg;
     Unbinder bind;
-    private ViewPagerAdapter viewPagerAdapter1;
-    private ViewPagerAdapter viewPagerAdapter2;
+    private ViewPagerAdapter rankingPagerAdapter;
+    private ViewPagerAdapter recommendPagerAdapter;
     @BindView(R.id.recycle_top)
     RecyclerView recyclerView;
     @BindView(R.id.view_page)
@@ -228,26 +229,26 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
             }
         });
 
-        List<Fragment> list1=new ArrayList<>();
-        List<Fragment> list2=new ArrayList<>();
+        List<Fragment> rankingPages=new ArrayList<>();
+        List<Fragment> recommendPages=new ArrayList<>();
         // Page index i becomes the "type" argument, so page 0, 1 and 2 of each pager map to types
         // 0, 1 and 2, matching the setCurrentItem indexes in onViewClicked.
         for (int i = 0; i <3 ; i++) {
-            HomeThbFragment fragment = new HomeThbFragment(viewPage);
-            HomeTjFragment fragment1 = new HomeTjFragment(viewPage1);
+            HomeThbFragment rankingPage = new HomeThbFragment(viewPage);
+            HomeTjFragment recommendPage = new HomeTjFragment(viewPage1);
             Bundle bundle=new Bundle();
             bundle.putInt("type",i);
             bundle.putBoolean("ishome",true);
-            fragment.setArguments(bundle);
+            rankingPage.setArguments(bundle);
             // Both fragments share one Bundle. Changing it for one page changes it for the other.
-            fragment1.setArguments(bundle);
-            list1.add(fragment);
-            list2.add(fragment1);
+            recommendPage.setArguments(bundle);
+            rankingPages.add(rankingPage);
+            recommendPages.add(recommendPage);
         }
-        viewPagerAdapter1 = new ViewPagerAdapter(getChildFragmentManager(), 0, list1);
-        viewPagerAdapter2 = new ViewPagerAdapter(getChildFragmentManager(), 0, list2);
-        viewPage.setAdapter(viewPagerAdapter1);
-        viewPage1.setAdapter(viewPagerAdapter2);
+        rankingPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, rankingPages);
+        recommendPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, recommendPages);
+        viewPage.setAdapter(rankingPagerAdapter);
+        viewPage1.setAdapter(recommendPagerAdapter);
         // Swiping is turned off, so pages change only through the tab headers in onViewClicked.
         viewPage.setSlide(false);
         viewPage1.setSlide(false);

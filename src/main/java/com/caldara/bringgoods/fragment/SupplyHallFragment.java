@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -255,7 +256,7 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
 
         // The adapter holds this fragments list itself, so setAllType fills the same list in place
         // and then calls notify instead of creating a new adapter.
-        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 0, fragments);
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewPager.setAdapter(viewPagerAdapter);
 
         adapter2 = new SelectTypeAdapter(getActivity(), dataList);
