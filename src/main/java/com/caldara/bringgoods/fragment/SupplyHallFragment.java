@@ -92,7 +92,7 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
     private SupplyHallPresenter presenter;
     private CargoFieldPresenter cargoFieldPresenter;
     private List<SelectBean> dataList = new ArrayList<>();
-    private SelectTypeAdapter adapter2;
+    private SelectTypeAdapter typeAdapter;
     private SpUtlis spUtlis;
     private ViewPagerAdapter viewPagerAdapter;
     private List<Fragment> fragments = new ArrayList<>();
@@ -194,8 +194,6 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
 
              /*banner图的设置  START*/
         imageAdapter = new ImageAdapter(bannerBeans, getActivity(), 1);
-        // Indicator and gallery sizes are plain numbers passed to the banner library as they
-        // stand.
         banner.setIndicatorHeight(5);
         banner.setIndicatorWidth(20, 20);
 
@@ -259,12 +257,12 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewPager.setAdapter(viewPagerAdapter);
 
-        adapter2 = new SelectTypeAdapter(getActivity(), dataList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recycle.setLayoutManager(linearLayoutManager2);
-        recycle.setAdapter(adapter2);
-        adapter2.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
+        typeAdapter = new SelectTypeAdapter(getActivity(), dataList);
+        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(getActivity());
+        typeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recycle.setLayoutManager(typeLayoutManager);
+        recycle.setAdapter(typeAdapter);
+        typeAdapter.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
             @Override
             public void itemOnClick(int position) {
                 viewPager.setCurrentItem(position);
@@ -335,7 +333,7 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         }
         // Both adapters are notified even when allType is null, which leaves the existing lists
         // unchanged.
-        adapter2.notifyDataSetChanged();
+        typeAdapter.notifyDataSetChanged();
         viewPagerAdapter.notifyDataSetChanged();
     }
 
