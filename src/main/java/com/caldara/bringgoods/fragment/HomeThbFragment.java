@@ -86,7 +86,7 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
     @BindView(R.id.tv_up1)
     TextView tvUp1;
     private PopRedPeople popRedPeople;
-    private PopRedPeople popRedPeople1;
+    private PopRedPeople bringPopRedPeople;
     private PopMerchandise popMerchandise;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -241,7 +241,7 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
         bkzqPresenter=new BkzqPresenter(this);
         bigCoffeePresenter=new BigCoffeePresenter(this);
         popRedPeople=new PopRedPeople(getActivity());
-        popRedPeople1=new PopRedPeople(getActivity());
+        bringPopRedPeople=new PopRedPeople(getActivity());
         popMerchandise=new PopMerchandise(getActivity());
         // Confirming a filter replaces the whole shared JSON and restarts at page 1. The sort and
         // paging keys are added back by the request builder.
@@ -277,7 +277,7 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
                 startActivityForResult(intent,33);
             }
         });
-        popRedPeople1.setPopBrandSxClick(new PopRedPeople.PopBrandSxClick() {
+        bringPopRedPeople.setPopBrandSxClick(new PopRedPeople.PopBrandSxClick() {
             @Override
             public void btnOk(JSONObject jsonObject) {
                 if (type == 1) {
@@ -454,7 +454,7 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
                 }else if(type==0){
                     popRedPeople.showAtLocation(tvSx,Gravity.RIGHT,0,0);
                 }else if (type==1){
-                    popRedPeople1.showAtLocation(tvSx,Gravity.RIGHT,0,0);
+                    bringPopRedPeople.showAtLocation(tvSx,Gravity.RIGHT,0,0);
                 }
                 break;
             case R.id.tv_up:
@@ -524,8 +524,8 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
                         popRedPeople.setPopCity(city.getName());
                     }
                 }else if (type==1){
-                    if (popRedPeople1!=null){
-                        popRedPeople1.setPopCity(city.getName());
+                    if (bringPopRedPeople!=null){
+                        bringPopRedPeople.setPopCity(city.getName());
                     }
                 }else if (type==2){
                     if (popMerchandise!=null){
@@ -546,8 +546,8 @@ public class HomeThbFragment extends BaseFragment implements HomeCargoItemContra
                 if (popRedPeople!=null){
                     popRedPeople.setPopCity(data.getStringExtra("city"));
                 }
-                if (popRedPeople1!=null){
-                    popRedPeople1.setPopCity(data.getStringExtra("city"));
+                if (bringPopRedPeople!=null){
+                    bringPopRedPeople.setPopCity(data.getStringExtra("city"));
                 }
                 if (popMerchandise!=null){
                     popMerchandise.setCity(data.getStringExtra("city"));
