@@ -80,10 +80,10 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
      * index i is allType[i-1].
      */
     private List<SelectBean> dataList = new ArrayList<>();
-    private List<SelectBean> dataList1 = new ArrayList<>();
+    private List<SelectBean> childDataList = new ArrayList<>();
 
     private SelectTypeAdapter adapter;
-    private SelectTypeAdapter adapter1;
+    private SelectTypeAdapter childAdapter;
 
     /**
      * The page being requested starts at 1. Every action that changes filter, category or sort
@@ -172,7 +172,7 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
 
         //初始化适配器
         adapter = new SelectTypeAdapter(getActivity(), dataList);
-        adapter1 = new SelectTypeAdapter(getActivity(), dataList1);
+        childAdapter = new SelectTypeAdapter(getActivity(), childDataList);
 
         //  绑定适配器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -181,10 +181,10 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
         recycle.setAdapter(adapter);
 
         recycle1.setVisibility(View.GONE);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        recycle1.setLayoutManager(layoutManager1);
-        recycle1.setAdapter(adapter1);
+        LinearLayoutManager childLayoutManager = new LinearLayoutManager(getActivity());
+        childLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        recycle1.setLayoutManager(childLayoutManager);
+        recycle1.setAdapter(childAdapter);
 
         adapter.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
             @Override
@@ -200,11 +200,11 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
                     for (AllType type : allType) {
                         if (type.getLabel().equals(dataList.get(position).getMsg())) {
                             typeId = type.getId();
-                            dataList1.clear();
+                            childDataList.clear();
                             for (AllType.ChildrenBean bean : type.getChildren()) {
-                                dataList1.add(new SelectBean(bean.getLabel(), bean.isSelect(), bean.getId()));
+                                childDataList.add(new SelectBean(bean.getLabel(), bean.isSelect(), bean.getId()));
                             }
-                            adapter1.notifyDataSetChanged();
+                            childAdapter.notifyDataSetChanged();
                         }
                     }
                     recycle1.setVisibility(View.VISIBLE);
@@ -214,11 +214,11 @@ public class CargoCelebritiesFragment extends BaseFragment implements CargoField
             }
         });
 
-        adapter1.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
+        childAdapter.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
             @Override
             public void itemOnClick(int position) {
                 // A second-level pick overrides the first-level typeId with the child's id.
-                typeId = dataList1.get(position).getTypeId();
+                typeId = childDataList.get(position).getTypeId();
                 pageNum = 1;
                 bigCoffeePresenter.getBigCoffee(getJson());
             }
