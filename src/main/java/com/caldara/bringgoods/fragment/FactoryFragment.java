@@ -117,7 +117,7 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
     private void choosePhoto() {
         // Without the read permission it only asks and returns; the user has to tap the avatar
         // again after granting.
-        if (Build.VERSION.SDK_INT >= 16 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
             requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.mis_permission_rationale),

@@ -206,7 +206,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
     private void pickImage() {
         // On API 16 and above, where READ_EXTERNAL_STORAGE can be enforced, the permission is
         // checked before the selector opens. Below that, the selector opens directly.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 //具有读取权限
                 MultiImageSelector.create(getActivity())
