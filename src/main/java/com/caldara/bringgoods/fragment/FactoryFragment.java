@@ -202,20 +202,20 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
             File file = new File(Utlis.compressImage(realPath));
             new UploadFile().uploadFile(file, new UploadFile.Upload() {
                 @Override
-                public void success(String s, String s1, String s2) {
+                public void success(String path, String url, String json) {
                     // The upload callback may run off the main thread, so the image load is posted
                     // to the UI thread, while the fragment still has its activity.
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // s is the server path of the upload, relative to BASE_URL, and is
-                                // also sent to chageTx.
-                                GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
+                                // path is the server path of the upload, relative to BASE_URL, and
+                                // is also sent to chageTx.
+                                GlideUtlis.setUrl(getActivity(), BASE_URL + path, ivMyIcon);
                             }
                         });
                     }
-                    presenter.chageTx(s);
+                    presenter.chageTx(path);
                 }
 
                 @Override
@@ -273,17 +273,17 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
                 File file = new File(Utlis.compressImage(realPath));
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
                     @Override
-                    public void success(String s, String s1, String s2) {
+                    public void success(String path, String url, String json) {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
+                                    GlideUtlis.setUrl(getActivity(), BASE_URL + path, ivMyIcon);
                                 }
                             });
                         }
 
-                        presenter.chageTx(s);
+                        presenter.chageTx(path);
                     }
 
                     @Override

@@ -241,7 +241,7 @@ public class MediaFragment extends BaseFragment implements MedialFragmentContrac
                 }
 
                 @Override
-                public void success(String path, String wight, String high) {
+                public void success(String path, String url, String json) {
                     // The image update is posted to the UI thread because the success callback can
                     // arrive off it, and only while the fragment still has its activity (the user
                     // may have left the page). changeTx still runs on the callback's thread.
@@ -355,7 +355,7 @@ public class MediaFragment extends BaseFragment implements MedialFragmentContrac
                 }
 
                 @Override
-                public void success(String path, String wight, String high) {
+                public void success(String path, String url, String json) {
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override

@@ -296,10 +296,10 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                     new UploadFile().uploadFile(file, new UploadFile.Upload() {
 
                         @Override
-                        public void success(final String url, String room, String sig_t) {
+                        public void success(final String path, String url, String json) {
 
                             synchronized (fileUpBeans) {
-                                fileUpBeans.add(url);
+                                fileUpBeans.add(path);
                             }
                             answered();
 
@@ -506,10 +506,10 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
 
                     @Override
-                    public void success(final String url, String room, String sig_t) {
+                    public void success(final String path, String url, String json) {
 
                         synchronized (fileUpBeans) {
-                            fileUpBeans.add(url);
+                            fileUpBeans.add(path);
                         }
                         answered();
 
