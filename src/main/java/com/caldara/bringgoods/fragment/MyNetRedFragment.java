@@ -350,14 +350,12 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                 for (HrInfoBean.ImagesBean item : xqInfo.getImages()) {
                     // Image and head paths from the server are relative, so they are prefixed with
                     // the host before being loaded.
-                    BannerBean bean = new BannerBean("http://203.0.113.10:31096" + item.getImageUrl(), "", 0);
-                    list.add(bean);
+                    list.add(new BannerBean("http://203.0.113.10:31096" + item.getImageUrl(), "", 0));
                 }
                 // Once the profile has images, tapping the add area no longer opens the picker.
                 // This flag is refreshed on every profile load.
                 isadd = false;
-                BannerImageAdapter mBannerAdapter = new BannerImageAdapter(list);
-                banner.setAdapter(mBannerAdapter)
+                banner.setAdapter(new BannerImageAdapter(list))
                         .addBannerLifecycleObserver(this)//添加生命周期观察者
                         .setIndicator(new CircleIndicator(getActivity()))
                         .start()
