@@ -69,8 +69,7 @@ public class AfterSaleOrderFragment extends BaseFragment implements OnRefreshLis
             jsonObject.put("pageNum",pageNum);
             Bundle bundle = getArguments();
             if (bundle!=null){
-                int pos = bundle.getInt("type");
-                jsonObject.put("status",pos);
+                jsonObject.put("status",bundle.getInt("type"));
             }
             // Needs a logged-in user, because getUser_2() is dereferenced directly.
             jsonObject.put("userId", MyApplication.getUser_2().getUserId());

@@ -93,8 +93,7 @@ public class SamplingOrderFragment extends BaseFragment implements OnRefreshList
             jsonObject.put("pageNum",pageNum);
             Bundle bundle = getArguments();
             if (bundle!=null){
-                int pos = bundle.getInt("type");
-                jsonObject.put("status",pos);
+                jsonObject.put("status",bundle.getInt("type"));
             }
             // This requires a logged-in user, because getUser_2() is not null-checked.
             jsonObject.put("userId",MyApplication.getUser_2().getUserId());

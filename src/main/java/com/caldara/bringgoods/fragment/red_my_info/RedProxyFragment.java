@@ -72,8 +72,7 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
             object.put("pageSize", 10);
             Bundle arguments = getArguments();
             if (arguments != null) {
-                int type = arguments.getInt("type");
-                object.put("status", type);
+                object.put("status", arguments.getInt("type"));
 
             }
             // Assumes a logged-in user; getUser_2() returning null would throw here, outside the
