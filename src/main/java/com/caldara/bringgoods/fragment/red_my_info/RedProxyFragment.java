@@ -39,7 +39,7 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
 
     private MyProxyPresenter proxyPresenter;
     private ProxyAdapter<Proxy> proxyAdapter;
-    private List<Proxy> stringList = new ArrayList<>();
+    private List<Proxy> proxyList = new ArrayList<>();
 
     /**
      * Starts at 1; onRefresh resets it, onLoadMore increments it before the request is built.
@@ -88,9 +88,9 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
 
 
     private void initView() {
-        // The adapter shares stringList, so the list must be changed in place and never
+        // The adapter shares proxyList, so the list must be changed in place and never
         // reassigned.
-        proxyAdapter = new ProxyAdapter<>(stringList, getActivity());
+        proxyAdapter = new ProxyAdapter<>(proxyList, getActivity());
         listview.setAdapter(proxyAdapter);
         proxyPresenter = new MyProxyPresenter(this);
         refreshLayout.setOnLoadMoreListener(this);//上拉加载
@@ -113,9 +113,9 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
 
                 // Page 1 replaces the list; later pages append to it.
                 if (pageNum == 1) {
-                    stringList.clear();
+                    proxyList.clear();
                 }
-                stringList.addAll(proxies);
+                proxyList.addAll(proxies);
                 proxyAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
@@ -125,8 +125,8 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
                 if (pageNum != 1) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    stringList.clear();
-                    stringList.addAll(proxies);
+                    proxyList.clear();
+                    proxyList.addAll(proxies);
                     proxyAdapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();

@@ -47,8 +47,8 @@ public class RedSamplingFragment extends BaseFragment implements SampOrderList.V
     MyListView listview;
     private SampOrderPresenter presenter;
     private int pageNum = 1;
-    private List<SampOrder> stringList = new ArrayList<>();
-    private SamplingAdapter<SampOrder> simpleAdapter;
+    private List<SampOrder> orderList = new ArrayList<>();
+    private SamplingAdapter<SampOrder> samplingAdapter;
     /**
      * Stays -1 and is sent as such when the fragment has no arguments.
      */
@@ -92,20 +92,20 @@ public class RedSamplingFragment extends BaseFragment implements SampOrderList.V
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         presenter = new SampOrderPresenter(this);
-        simpleAdapter = new SamplingAdapter<>(stringList, getActivity());
-        listview.setAdapter(simpleAdapter);
-        // The position indexes stringList directly, so the adapter must show stringList in the
+        samplingAdapter = new SamplingAdapter<>(orderList, getActivity());
+        listview.setAdapter(samplingAdapter);
+        // The position indexes orderList directly, so the adapter must show orderList in the
         // same order.
         listview.setOnItemClickListener((parent, view, position, id) ->
         {
             // Goods kind 1 opens product details; every other kind opens the agent goods page,
             // both with the goods id.
-            if (stringList.get(position).getGoodsKind() == 1) {
+            if (orderList.get(position).getGoodsKind() == 1) {
                 startActivity(new Intent(getActivity(), ProductDetailsActivity.class)
-                        .putExtra("id", stringList.get(position).getGoodsId()));
+                        .putExtra("id", orderList.get(position).getGoodsId()));
             } else {
                 startActivity(new Intent(getActivity(), AgentGoodsActivity.class)
-                        .putExtra("id", stringList.get(position).getGoodsId()));
+                        .putExtra("id", orderList.get(position).getGoodsId()));
             }
         });
     }
@@ -147,19 +147,19 @@ public class RedSamplingFragment extends BaseFragment implements SampOrderList.V
             if (orders.size() > 0) {
 
                 if (pageNum == 1) {
-                    stringList.clear();
+                    orderList.clear();
                 }
-                stringList.addAll(orders);
-                simpleAdapter.notifyDataSetChanged();
+                orderList.addAll(orders);
+                samplingAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             } else {
                 if (pageNum != 1) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    stringList.clear();
-                    stringList.addAll(orders);
-                    simpleAdapter.notifyDataSetChanged();
+                    orderList.clear();
+                    orderList.addAll(orders);
+                    samplingAdapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                 }
