@@ -34,7 +34,7 @@ public class GradeFragment extends BaseFragment implements GradeFragmentContract
 
     private GoodsGradeAdapter<LevelListBean> goodsGradeAdapter;
     private GradeFragmentPresenter presenter;
-    private List<LevelListBean> strings = new ArrayList<>();
+    private List<LevelListBean> levels = new ArrayList<>();
 
     /**
      * The pager may be null. In that case the page is simply not registered with it.
@@ -70,7 +70,7 @@ public class GradeFragment extends BaseFragment implements GradeFragmentContract
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void levle(LevelSuccess str) {
+    public void levle(LevelSuccess levelSuccess) {
         // Any LevelSuccess event reloads the list for this page's position.
         initData();
     }
@@ -79,22 +79,22 @@ public class GradeFragment extends BaseFragment implements GradeFragmentContract
         int pos = getArguments().getInt("pos");
         // Maps the page position to the level-list type: 0 gives 0, 1 gives 1, 2 gives 3, and any
         // other position gives 2.
-        int s = 2;
+        int level = 2;
         if (pos == 0) {
-            s = 0;
+            level = 0;
         } else if (getArguments().getInt("pos") == 1) {
-            s = 1;
+            level = 1;
         } else if (getArguments().getInt("pos") == 2) {
-            s = 3;
+            level = 3;
         }
-        presenter.getLevelList(s);
+        presenter.getLevelList(level);
     }
 
     private void initView() {
         presenter = new GradeFragmentPresenter(this);
         // The adapter is given the same list instance that setLevelList refills in place, so
         // notifyDataSetChanged is enough to refresh it.
-        goodsGradeAdapter = new GoodsGradeAdapter<LevelListBean>(strings, getActivity());
+        goodsGradeAdapter = new GoodsGradeAdapter<LevelListBean>(levels, getActivity());
         listview.setAdapter(goodsGradeAdapter);
 
     }
@@ -105,8 +105,8 @@ public class GradeFragment extends BaseFragment implements GradeFragmentContract
         // A null result leaves the current list untouched. A non-null list, even an empty one,
         // replaces it.
         if (list != null) {
-            strings.clear();
-            strings.addAll(list);
+            levels.clear();
+            levels.addAll(list);
             goodsGradeAdapter.notifyDataSetChanged();
         }
     }
