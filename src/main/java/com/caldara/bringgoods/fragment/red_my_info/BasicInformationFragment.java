@@ -69,7 +69,7 @@ public class BasicInformationFragment extends BaseFragment implements MyBasicInF
         }
         presenter=new MyBasicInFragmentPresenter(this);
         // The request is only sent when arguments exist, reading the "id" string. setHrInfo writes
-        // to the bound views, so it relies on the result arriving after line 67 has run.
+        // to the bound views, so it relies on the result arriving after ButterKnife.bind has run.
         initData();
         ButterKnife.bind(this, inflate);
 
@@ -143,26 +143,26 @@ public class BasicInformationFragment extends BaseFragment implements MyBasicInF
         }
         tvDhly.setText(stringBuilder.toString());
 
-        StringBuilder stringBuilder2=new StringBuilder();
+        StringBuilder platformBuilder=new StringBuilder();
         // Only platforms whose id is non-null and non-empty are listed, in the fixed order 抖音, 火山,
         // 快手.
         if (!TextUtils.isEmpty(bean.getDouyinId())){
-            stringBuilder2.append("抖音");
+            platformBuilder.append("抖音");
 
-            stringBuilder2.append("  ");
+            platformBuilder.append("  ");
         }
         if (!TextUtils.isEmpty(bean.getHuoshanId())){
-            stringBuilder2.append("火山");
+            platformBuilder.append("火山");
 
-            stringBuilder2.append("  ");
+            platformBuilder.append("  ");
         }
         if (!TextUtils.isEmpty(bean.getKuaishouId())){
-            stringBuilder2.append("快手");
+            platformBuilder.append("快手");
 
-            stringBuilder2.append("  ");
+            platformBuilder.append("  ");
         }
 
-        tvDhpt.setText(stringBuilder2.toString());
+        tvDhpt.setText(platformBuilder.toString());
 
     }
 
