@@ -53,8 +53,8 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
     /**
      * The pager is kept so this page's view can be registered at position 1 for measuring height.
      */
-    public RelatedWorksFragment(WrapContentHeightViewPager container) {
-        this.pager = container;
+    public RelatedWorksFragment(WrapContentHeightViewPager pager) {
+        this.pager = pager;
     }
 
     /**
@@ -75,10 +75,9 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
             presenter.getList(MyApplication.getUser_2().getUserId(), 1);
         } else {
             if (getArguments() != null) {
-                String data = getArguments().getString("id");
                 // With type 1 and no arguments nothing is requested, and the loading dialog shown
                 // in initData stays open.
-                presenter.getList(data, 2);
+                presenter.getList(getArguments().getString("id"), 2);
             }
         }
     }
@@ -118,8 +117,7 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
             presenter.getList(MyApplication.getUser_2().getUserId(), 1);
         } else {
             if (getArguments() != null) {
-                String data = getArguments().getString("id");
-                presenter.getList(data, 2);
+                presenter.getList(getArguments().getString("id"), 2);
             }
         }
     }
