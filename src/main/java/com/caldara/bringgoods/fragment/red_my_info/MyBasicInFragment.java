@@ -186,8 +186,8 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
                 // "0" stays as it is. setText re-enters the watcher, but a one-character value is
                 // not acted on again.
                 if (tvAge.getText().toString().trim().length() > 1) {
-                    int s1 = Integer.parseInt(tvAge.getText().toString().trim().substring(0, 1));
-                    if (s1 == 0) {
+                    int firstDigit = Integer.parseInt(tvAge.getText().toString().trim().substring(0, 1));
+                    if (firstDigit == 0) {
                         tvAge.setText("0");
                     }
                 }
@@ -213,12 +213,12 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
     public void onEventEd(BusMode mode) {
         if (mode.getType() == 1) {
             tvSzd.setEnabled(true);
-            Drawable qq = this.getResources().getDrawable(R.mipmap.add);
-            if (qq != null) {
+            Drawable addIcon = this.getResources().getDrawable(R.mipmap.add);
+            if (addIcon != null) {
                 // The bounds pass height before width, so a non-square icon is drawn with its
                 // sides swapped.
-                qq.setBounds(0, 0, qq.getMinimumHeight(), qq.getMinimumWidth());
-                tvDhly1.setCompoundDrawables(null, null, qq, null);
+                addIcon.setBounds(0, 0, addIcon.getMinimumHeight(), addIcon.getMinimumWidth());
+                tvDhly1.setCompoundDrawables(null, null, addIcon, null);
                 tvDhly1.setCompoundDrawablePadding(20);
                 tvDhly1.setEnabled(true);
             }
@@ -234,10 +234,10 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
             tvSave.setVisibility(View.VISIBLE);
             tvSzd.setHint("请选择");
 
-            Drawable hec = requireActivity().getDrawable(R.mipmap.icon_right);
-            if (hec != null) {
-                hec.setBounds(0, 0, hec.getMinimumHeight(), hec.getMinimumWidth());
-                tvSzd.setCompoundDrawables(null, null, hec, null);
+            Drawable rightIcon = requireActivity().getDrawable(R.mipmap.icon_right);
+            if (rightIcon != null) {
+                rightIcon.setBounds(0, 0, rightIcon.getMinimumHeight(), rightIcon.getMinimumWidth());
+                tvSzd.setCompoundDrawables(null, null, rightIcon, null);
             }
             showSoftInputFromWindow(tvName);
             tvName.setSelection(tvName.getText().length());
@@ -334,8 +334,8 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
             //抖音火山授权
             case R.id.tv_sq_dy:
             case R.id.tv_sq_hs:
-                InvalidInvitationCodeDialog dialog1 = new InvalidInvitationCodeDialog(getActivity(), "抖音、火山相关数据（如粉丝量）需您授权后方可获得！\n温馨提示：抖音、火山授权的有效期为180日，有效期截止后需重新进行授权！", "立即授权");
-                dialog1.setPopClick(new BtnClick() {
+                InvalidInvitationCodeDialog authDialog = new InvalidInvitationCodeDialog(getActivity(), "抖音、火山相关数据（如粉丝量）需您授权后方可获得！\n温馨提示：抖音、火山授权的有效期为180日，有效期截止后需重新进行授权！", "立即授权");
+                authDialog.setPopClick(new BtnClick() {
                     @Override
                     public void btnClick() {
                         Authorization.Request request = new Authorization.Request();
@@ -346,10 +346,10 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
                         request.state = "ww";
 
                         douYinOpenApi.authorize(request);
-                        dialog1.dismiss();
+                        authDialog.dismiss();
                     }
                 });
-                dialog1.show();
+                authDialog.show();
                 break;
             //点击选择性别
             case R.id.tv_sex:
@@ -405,9 +405,9 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
         hrInfo.setAge(Integer.parseInt(age));
         hrInfo.setNickName(name);
         hrInfo.setSex(Utlis.intSex(tvSex.getText().toString().trim()));
-        String hecth = tvWeight.getText().toString().trim();
-        if (!TextUtils.isEmpty(hecth)) {
-            hrInfo.setWeight(Integer.parseInt(hecth));
+        String weight = tvWeight.getText().toString().trim();
+        if (!TextUtils.isEmpty(weight)) {
+            hrInfo.setWeight(Integer.parseInt(weight));
         }
         String height = tvHight.getText().toString().trim();
         if (!TextUtils.isEmpty(height)) {
@@ -440,13 +440,13 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
                 // The "type" extra holds a JSON array of GoodsTypesBean. The names are joined with
                 // two spaces each, so two picks "A" and "B" show as "A  B  ", with trailing spaces
                 // kept.
-                List<HrInfoBean.GoodsTypesBean> disSplits = GsonUtils.getBeanList(data.getStringExtra("type"), listType);
+                List<HrInfoBean.GoodsTypesBean> goodsTypes = GsonUtils.getBeanList(data.getStringExtra("type"), listType);
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < disSplits.size(); i++) {
-                    sb.append(disSplits.get(i).getName() + "  ");
+                for (int i = 0; i < goodsTypes.size(); i++) {
+                    sb.append(goodsTypes.get(i).getName() + "  ");
                 }
                 PutDhly putDhly = new PutDhly();
-                putDhly.setAreas(disSplits);
+                putDhly.setAreas(goodsTypes);
                 putDhly.setUserId(MyApplication.getUser_2().getUserId());
                 // The change is only serialized here. It is sent to the server when save is
                 // pressed (upType), so backing out of the screen without saving drops the
@@ -454,7 +454,7 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
                 dhlyType = new Gson().toJson(putDhly);
                 // The chosen list is written back into hrInfoBean so the next open of the picker
                 // (tv_dhly1) starts from this selection.
-                hrInfoBean.setGoodsTypes(disSplits);
+                hrInfoBean.setGoodsTypes(goodsTypes);
                 tvDhly.setText(sb.toString());
             }
         }
@@ -463,7 +463,7 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
 
 
     @Override
-    public void setXgs(HrInfo hrInfoBeanh) {  //禁止编辑
+    public void setXgs(HrInfo hrInfo) {  //禁止编辑
         tvSzd.setEnabled(false);
         tvDhly1.setEnabled(false);
         tvDhly1.setCompoundDrawables(null, null, null, null);
@@ -613,14 +613,14 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
 
     //获取跳转授权信息
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDyCode(Authorization.Response Response) {
-        if (Response != null) {
+    public void getDyCode(Authorization.Response response) {
+        if (response != null) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("userId", MyApplication.getUser_2().getUserId());
                 // The auth code from the Douyin response is sent to the server together with the
                 // current user id. A successful exchange is expected to come back through setDySq.
-                jsonObject.put("code", Response.authCode);
+                jsonObject.put("code", response.authCode);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
