@@ -48,7 +48,7 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
      * The page number sent to the presenter; it starts at 1 and grows one step per load-more
      * event, and fail() takes a failed step back.
      */
-    private int pageSize = 1;
+    private int pageNum = 1;
     private WrapContentHeightViewPager vp;
 
     public HomeTjFragment() {
@@ -95,11 +95,11 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
      */
     private void initData() {
         if (type == 0) {
-            presenter.getCelebrityData(pageSize);
+            presenter.getCelebrityData(pageNum);
         } else if (type == 1) {
-            presenter.getTjPT(pageSize);
+            presenter.getTjPT(pageNum);
         } else {
-            presenter.getTjbk(pageSize);
+            presenter.getTjbk(pageNum);
         }
     }
 
@@ -134,14 +134,14 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
         if (smart != null && 1 == smart.getType()) {
             // The page is advanced before the request is made, so the first load-more asks for
             // page 2 after the initial page 1.
-            pageSize++;
-            Log.e("SIZE", "onSmart: " + pageSize);
+            pageNum++;
+            Log.e("SIZE", "onSmart: " + pageNum);
             if (type == 0) {
-                presenter.getCelebrityData(pageSize);
+                presenter.getCelebrityData(pageNum);
             } else if (type == 1) {
-                presenter.getTjPT(pageSize);
+                presenter.getTjPT(pageNum);
             } else {
-                presenter.getTjbk(pageSize);
+                presenter.getTjbk(pageNum);
             }
         }
     }
@@ -185,8 +185,8 @@ public class HomeTjFragment extends BaseFragment implements HomeTjContract.View 
     public void fail() {
         // Gives back a failed page and ends home's loading footer without marking the end of the
         // data.
-        if (pageSize > 1) {
-            pageSize--;
+        if (pageNum > 1) {
+            pageNum--;
         }
         EventBus.getDefault().post(new HomeSmart(2, true));
     }
