@@ -117,7 +117,7 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
     private void choosePhoto() {
         // Without the read permission it only asks and returns; the user has to tap the avatar
         // again after granting.
-        if (Build.VERSION.SDK_INT >= 16 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
             requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.mis_permission_rationale),
@@ -202,20 +202,20 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
             File file = new File(Utlis.compressImage(realPath));
             new UploadFile().uploadFile(file, new UploadFile.Upload() {
                 @Override
-                public void success(String s, String s1, String s2) {
+                public void success(String path, String url, String json) {
                     // The upload callback may run off the main thread, so the image load is posted
                     // to the UI thread, while the fragment still has its activity.
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // s is the server path of the upload, relative to BASE_URL, and is
-                                // also sent to chageTx.
-                                GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
+                                // path is the server path of the upload, relative to BASE_URL, and
+                                // is also sent to chageTx.
+                                GlideUtlis.setUrl(getActivity(), BASE_URL + path, ivMyIcon);
                             }
                         });
                     }
-                    presenter.chageTx(s);
+                    presenter.chageTx(path);
                 }
 
                 @Override
@@ -273,17 +273,17 @@ public class FactoryFragment extends BaseFragment implements CompanyContract.Vie
                 File file = new File(Utlis.compressImage(realPath));
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
                     @Override
-                    public void success(String s, String s1, String s2) {
+                    public void success(String path, String url, String json) {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    GlideUtlis.setUrl(getActivity(), BASE_URL + s, ivMyIcon);
+                                    GlideUtlis.setUrl(getActivity(), BASE_URL + path, ivMyIcon);
                                 }
                             });
                         }
 
-                        presenter.chageTx(s);
+                        presenter.chageTx(path);
                     }
 
                     @Override

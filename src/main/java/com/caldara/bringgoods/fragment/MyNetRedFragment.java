@@ -206,7 +206,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
     private void pickImage() {
         // On API 16 and above, where READ_EXTERNAL_STORAGE can be enforced, the permission is
         // checked before the selector opens. Below that, the selector opens directly.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 //具有读取权限
                 MultiImageSelector.create(getActivity())
@@ -296,10 +296,10 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                     new UploadFile().uploadFile(file, new UploadFile.Upload() {
 
                         @Override
-                        public void success(final String url, String room, String sig_t) {
+                        public void success(final String path, String url, String json) {
 
                             synchronized (fileUpBeans) {
-                                fileUpBeans.add(url);
+                                fileUpBeans.add(path);
                             }
                             answered();
 
@@ -350,14 +350,12 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                 for (HrInfoBean.ImagesBean item : xqInfo.getImages()) {
                     // Image and head paths from the server are relative, so they are prefixed with
                     // the host before being loaded.
-                    BannerBean bean = new BannerBean("http://203.0.113.10:31096" + item.getImageUrl(), "", 0);
-                    list.add(bean);
+                    list.add(new BannerBean("http://203.0.113.10:31096" + item.getImageUrl(), "", 0));
                 }
                 // Once the profile has images, tapping the add area no longer opens the picker.
                 // This flag is refreshed on every profile load.
                 isadd = false;
-                BannerImageAdapter mBannerAdapter = new BannerImageAdapter(list);
-                banner.setAdapter(mBannerAdapter)
+                banner.setAdapter(new BannerImageAdapter(list))
                         .addBannerLifecycleObserver(this)//添加生命周期观察者
                         .setIndicator(new CircleIndicator(getActivity()))
                         .start()
@@ -506,10 +504,10 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                 new UploadFile().uploadFile(file, new UploadFile.Upload() {
 
                     @Override
-                    public void success(final String url, String room, String sig_t) {
+                    public void success(final String path, String url, String json) {
 
                         synchronized (fileUpBeans) {
-                            fileUpBeans.add(url);
+                            fileUpBeans.add(path);
                         }
                         answered();
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -91,7 +92,7 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
     private SupplyHallPresenter presenter;
     private CargoFieldPresenter cargoFieldPresenter;
     private List<SelectBean> dataList = new ArrayList<>();
-    private SelectTypeAdapter adapter2;
+    private SelectTypeAdapter typeAdapter;
     private SpUtlis spUtlis;
     private ViewPagerAdapter viewPagerAdapter;
     private List<Fragment> fragments = new ArrayList<>();
@@ -162,10 +163,10 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         recycleTop.setAdapter(adapter);
         adapter.setMainClick(new MainTopAdapter.MainClick() {
             @Override
-            public void mianClick(int potion) {
+            public void mianClick(int position) {
                 // Positions match the order of the six entries added above; reordering the list
                 // without this switch opens the wrong screens.
-                switch (potion) {
+                switch (position) {
                     case 0:
                         startActivity(new Intent(getActivity(), BrandZoneActivity.class));
                         break;
@@ -193,8 +194,6 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
 
              /*banner图的设置  START*/
         imageAdapter = new ImageAdapter(bannerBeans, getActivity(), 1);
-        // Indicator and gallery sizes are plain numbers passed to the banner library as they
-        // stand.
         banner.setIndicatorHeight(5);
         banner.setIndicatorWidth(20, 20);
 
@@ -255,15 +254,15 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
 
         // The adapter holds this fragments list itself, so setAllType fills the same list in place
         // and then calls notify instead of creating a new adapter.
-        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 0, fragments);
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         viewPager.setAdapter(viewPagerAdapter);
 
-        adapter2 = new SelectTypeAdapter(getActivity(), dataList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recycle.setLayoutManager(linearLayoutManager2);
-        recycle.setAdapter(adapter2);
-        adapter2.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
+        typeAdapter = new SelectTypeAdapter(getActivity(), dataList);
+        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(getActivity());
+        typeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recycle.setLayoutManager(typeLayoutManager);
+        recycle.setAdapter(typeAdapter);
+        typeAdapter.setItemClick(new SelectTypeAdapter.ItemClickSelect() {
             @Override
             public void itemOnClick(int position) {
                 viewPager.setCurrentItem(position);
@@ -334,7 +333,7 @@ public class SupplyHallFragment extends BaseFragment implements SupplyHallContra
         }
         // Both adapters are notified even when allType is null, which leaves the existing lists
         // unchanged.
-        adapter2.notifyDataSetChanged();
+        typeAdapter.notifyDataSetChanged();
         viewPagerAdapter.notifyDataSetChanged();
     }
 
