@@ -21,9 +21,9 @@ public class AddWorksPresenter implements AddWorksContract.Presenter {
     public void getaddwork(String s) {
         EasyHttp
                 .post("http://203.0.113.10:31096/app/user/publish/opus")
-                .readTimeOut(30 * 1000)
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(s)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override

@@ -24,9 +24,9 @@ public class ApplyInfoPresenter implements ApplyInfoContract.Present {
     public void applyInfo(String s) {
         EasyHttp
                 .post("http://203.0.113.10:31096/app/auth/register/celebrity")
-                .writeTimeOut(30 * 1000)
-                .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(s)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override

@@ -31,9 +31,9 @@ public class BindPhonePresenter implements BindPhoneContract.Presenter{
     @Override
     public void loginAccount(String params) {
         EasyHttp.post("http://203.0.113.10:31096/app/auth/third/mobile")
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(params)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
@@ -61,9 +61,9 @@ public class BindPhonePresenter implements BindPhoneContract.Presenter{
     public void checkPhone(String phone,String authId,String type){
 
         EasyHttp.post("http://203.0.113.10:31096/app/auth/code/"+phone)
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -89,9 +89,9 @@ public class BindPhonePresenter implements BindPhoneContract.Presenter{
 
     private void sendcode(int i, String phone) {
         EasyHttp.get("http://203.0.113.10:31096/app/auth/code/"+phone)
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

@@ -75,9 +75,9 @@ public class CompanyPresenter implements CompanyContract.Presenter {
 
     public void modifyUserInfo(FactoryChangeInfoBean bean, Context context) {
         EasyHttp.put("http://203.0.113.10:31096/app/user/base/store/userInfo")
-                .writeTimeOut(30000)
-                .readTimeOut(30000)
-                .connectTimeout(30000)
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(new Gson().toJson(bean))
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override

@@ -22,9 +22,9 @@ public class InvitationCodePresenter implements InvitationCodeContract.Presenter
     public void checkCode(String code, String phone) {
         final String inviteCode = code;
         EasyHttp.get("http://203.0.113.10:31096/app/auth/invite/"+inviteCode)
-                    .readTimeOut(30 * 1000)//局部定义读超时
-                    .connectTimeout(30 * 1000)
-                    .writeTimeOut(30 * 1000)
+                    .readTimeOut(Constants.READTIME30)//局部定义读超时
+                    .connectTimeout(Constants.READTIME30)
+                    .writeTimeOut(Constants.READTIME30)
                     .execute(new BaseCallBack().reulst(new DataInfo() {
                         @Override
                         public void setinfo(String response) {

@@ -41,9 +41,9 @@ public class LoginPresenter implements LoginContract.Presenter {
         }
 
         EasyHttp.post("http://203.0.113.10:31096/app/auth/mobile/login")
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(jsonObject.toString())
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
@@ -111,9 +111,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     public void checkPhone(String phone) {
         EasyHttp.get("http://203.0.113.10:31096/app/auth/code/"+phone)
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String response) {
@@ -151,9 +151,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     public void getReigsterCode(String phone){
         EasyHttp.get("http://203.0.113.10:31096/app/auth/register/code/"+phone)
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String response) {
@@ -181,9 +181,9 @@ public class LoginPresenter implements LoginContract.Presenter {
             e.printStackTrace();
         }
         EasyHttp.post("http://203.0.113.10:31096/app/auth/register/inviteCode")
-                .readTimeOut(30 * 1000)//局部定义读超时
-                .writeTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000)
+                .readTimeOut(Constants.READTIME30)//局部定义读超时
+                .writeTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30)
                 .upJson(jsonObject.toString())
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override

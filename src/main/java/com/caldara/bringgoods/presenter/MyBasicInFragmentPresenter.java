@@ -28,9 +28,9 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
     public void modifyUserInfo(final HrInfo hrInfo) {
         String user = "http://203.0.113.10:31096/app/user/base/userInfo";
         PutRequest putRequest = EasyHttp.put(user)
-                .writeTimeOut(30 * 1000)
-                .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000);
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         putRequest.upJson(new Gson().toJson(hrInfo))
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
@@ -54,9 +54,9 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
     public void getHrInfo(String userId) {
         String getUser = "http://203.0.113.10:31096/app/user/userInfo/" + userId;
         GetRequest getRequest = EasyHttp.get(getUser)
-                .writeTimeOut(30 * 1000)
-                .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000);
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         getRequest.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {

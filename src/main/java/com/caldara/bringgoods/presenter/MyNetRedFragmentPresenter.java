@@ -23,9 +23,9 @@ public class MyNetRedFragmentPresenter {
     public void uploadBackgroundImg(String json){
         String url = "http://203.0.113.10:31096/app/user/background/images";
         PostRequest post = EasyHttp.post(url)
-                .writeTimeOut(30*1000)
-                .readTimeOut(30*1000)
-                .connectTimeout(30*1000);
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         post.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
@@ -51,9 +51,9 @@ public class MyNetRedFragmentPresenter {
     public void getHrInfo(String userId) {
         String s = "http://203.0.113.10:31096/app/user/userInfo/"+userId;
         GetRequest get = EasyHttp.get(s)
-                .writeTimeOut(30*1000)
-                .readTimeOut(30*1000)
-                .connectTimeout(30*1000);
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         get.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {

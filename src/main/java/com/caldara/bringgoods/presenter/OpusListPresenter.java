@@ -27,9 +27,9 @@ public class OpusListPresenter implements OpusListContract.Presenter {
     public void getList(String starId, int page) {
         String url = "http://203.0.113.10:31096/app/user/look/opus/" + starId + "/"+page;
         GetRequest getRequest = EasyHttp.get(url)
-                .writeTimeOut(30 * 1000)
-                .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000);
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         getRequest
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
