@@ -89,7 +89,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String response) {
-                        if (GsonUtils.getCode(response)== 200){
+                        if (GsonUtils.getCode(response)==Constants.SUCCESS_CODE){
                             UserBean userBean = GsonUtils.getBean(GsonUtils.getData(response), UserBean.class);
                             spUtlis.saveUser(GsonUtils.getData(response));
                             spUtlis.setToken(userBean.getToken());
