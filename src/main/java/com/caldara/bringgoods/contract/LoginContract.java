@@ -1,13 +1,13 @@
 package com.caldara.bringgoods.contract;
 
 /**
- * Login by phone code, password or an openid with a type.
+ * Login by phone and verification code, or by an openid with a type.
  */
 public interface LoginContract {
     interface Presenter {
         void getCode(String phone);
 
-        void loginAccount(String phone, String psw);
+        void loginAccount(String phone, String code);
 
         void loginElse(int type,String openid);
     }
@@ -29,7 +29,7 @@ public interface LoginContract {
         void fail();
 
         /**
-         * Called with a boolean after login; name kept as it stands.
+         * Tells whether the register code was sent.
          */
         void rigest(boolean bool);
 
