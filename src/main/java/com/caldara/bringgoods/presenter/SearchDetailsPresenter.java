@@ -15,7 +15,6 @@ import com.caldara.bringgoods.utlis.GsonUtils;
 import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.request.PostRequest;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
                     Type beans = new TypeToken<ArrayList<BrandSearch>>() {
                     }.getType();
-                    view.setBrandSearch(new GsonUtils().getBeanList(GsonUtils.getData(data),beans));
+                    view.setBrandSearch(GsonUtils.getBeanList(GsonUtils.getData(data),beans));
                 } else {
                     view.fail();
                     ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
@@ -52,7 +51,7 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getBigCoffeeSearch(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/celebrity/region/home").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/celebrity/region/home").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
@@ -73,7 +72,7 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getHomeBring(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/home/ranking/bring").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/home/ranking/bring").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE == GsonUtils.getCode(data)) {
@@ -95,7 +94,7 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getGoodSearch(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/goods/search").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/goods/search").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {

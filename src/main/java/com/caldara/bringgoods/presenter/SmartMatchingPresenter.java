@@ -10,7 +10,6 @@ import com.caldara.bringgoods.utlis.BaseCallBack;
 import com.caldara.bringgoods.utlis.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.request.PostRequest;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class SmartMatchingPresenter implements SmartMatchingContract.Presenter {
 
     @Override
     public void getSmartMactching(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/smart/match/celebrity").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/smart/match/celebrity").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
@@ -61,7 +60,7 @@ public class SmartMatchingPresenter implements SmartMatchingContract.Presenter {
 
     @Override
     public void getCsSmartMactching(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/smart/match/store").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/smart/match/store").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
