@@ -33,9 +33,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
-                    Type beans = new TypeToken<ArrayList<BrandSearch>>() {
+                    Type type = new TypeToken<ArrayList<BrandSearch>>() {
                     }.getType();
-                    view.setBrandSearch(GsonUtils.getBeanList(GsonUtils.getData(data),beans));
+                    view.setBrandSearch(GsonUtils.getBeanList(GsonUtils.getData(data),type));
                 } else {
                     view.fail();
                     ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
@@ -55,9 +55,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
-                    Type beans = new TypeToken<ArrayList<HomeRedphb>>() {
+                    Type type = new TypeToken<ArrayList<HomeRedphb>>() {
                     }.getType();
-                    view.setBigCoffeeSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), beans));
+                    view.setBigCoffeeSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), type));
                 } else {
                     view.fail();
                 }
@@ -76,9 +76,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE == GsonUtils.getCode(data)) {
-                    Type dhMode = new TypeToken<ArrayList<DhMode>>() {
+                    Type type = new TypeToken<ArrayList<DhMode>>() {
                     }.getType();
-                    view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(data), dhMode));
+                    view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(data), type));
                 } else {
                     view.fail();
                     ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
@@ -98,9 +98,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
-                    Type beans = new TypeToken<ArrayList<BrandInfo>>() {
+                    Type type = new TypeToken<ArrayList<BrandInfo>>() {
                     }.getType();
-                    view.setGoodSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),beans));
+                    view.setGoodSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),type));
                 }else {
                     view.fail();
                 }

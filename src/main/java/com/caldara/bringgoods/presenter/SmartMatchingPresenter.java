@@ -45,9 +45,9 @@ public class SmartMatchingPresenter implements SmartMatchingContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
-                    Type beans = new TypeToken<ArrayList<SmartMatching>>() {
+                    Type type = new TypeToken<ArrayList<SmartMatching>>() {
                     }.getType();
-                    view.setSmartMactching(GsonUtils.getBeanList(GsonUtils.getData(data),beans));
+                    view.setSmartMactching(GsonUtils.getBeanList(GsonUtils.getData(data),type));
                 }
             }
 
@@ -64,9 +64,9 @@ public class SmartMatchingPresenter implements SmartMatchingContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
-                    Type beans = new TypeToken<ArrayList<CsSmartMatching>>() {
+                    Type type = new TypeToken<ArrayList<CsSmartMatching>>() {
                     }.getType();
-                    view.setCsSmartMactching(GsonUtils.getBeanList(GsonUtils.getData(data),beans));
+                    view.setCsSmartMactching(GsonUtils.getBeanList(GsonUtils.getData(data),type));
                 }
             }
 
