@@ -26,8 +26,8 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
 
 
     public void modifyUserInfo(final HrInfo hrInfo) {
-        String user = "http://203.0.113.10:31096/app/user/base/userInfo";
-        PutRequest putRequest = EasyHttp.put(user)
+        String url = "http://203.0.113.10:31096/app/user/base/userInfo";
+        PutRequest putRequest = EasyHttp.put(url)
                 .writeTimeOut(Constants.READTIME30)
                 .readTimeOut(Constants.READTIME30)
                 .connectTimeout(Constants.READTIME30);
@@ -52,8 +52,8 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
 
     //获取明星信息
     public void getHrInfo(String userId) {
-        String getUser = "http://203.0.113.10:31096/app/user/userInfo/" + userId;
-        GetRequest getRequest = EasyHttp.get(getUser)
+        String url = "http://203.0.113.10:31096/app/user/userInfo/" + userId;
+        GetRequest getRequest = EasyHttp.get(url)
                 .writeTimeOut(Constants.READTIME30)
                 .readTimeOut(Constants.READTIME30)
                 .connectTimeout(Constants.READTIME30);

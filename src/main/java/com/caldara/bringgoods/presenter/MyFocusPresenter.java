@@ -28,8 +28,8 @@ public class MyFocusPresenter implements MyFocusContract.Presenter {
 
     @Override
     public void getMyFocusList(String data) {
-        String s = "http://203.0.113.10:31096/app/follow/my/list";
-        PostRequest post = EasyHttp.post(s);
+        String url = "http://203.0.113.10:31096/app/follow/my/list";
+        PostRequest post = EasyHttp.post(url);
         post.upJson(data)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override

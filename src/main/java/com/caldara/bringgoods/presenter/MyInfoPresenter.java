@@ -20,8 +20,8 @@ public class MyInfoPresenter implements MyInfoContract.Presenter {
 
     @Override
     public void getGz(String data) {
-        String s = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser_2().getUserId()+"/"+data;
-        GetRequest get = EasyHttp.get(s);
+        String url = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser_2().getUserId()+"/"+data;
+        GetRequest get = EasyHttp.get(url);
         get.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {

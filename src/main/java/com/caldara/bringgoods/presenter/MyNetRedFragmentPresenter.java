@@ -49,8 +49,8 @@ public class MyNetRedFragmentPresenter {
 
     //明星信息
     public void getHrInfo(String userId) {
-        String s = "http://203.0.113.10:31096/app/user/userInfo/"+userId;
-        GetRequest get = EasyHttp.get(s)
+        String url = "http://203.0.113.10:31096/app/user/userInfo/"+userId;
+        GetRequest get = EasyHttp.get(url)
                 .writeTimeOut(Constants.READTIME30)
                 .readTimeOut(Constants.READTIME30)
                 .connectTimeout(Constants.READTIME30);

@@ -25,8 +25,8 @@ public class MyScorePresenter implements MyScoreContract.Presenter {
 
     @Override
     public void getMyScoreList(String data) {
-        String s = "http://203.0.113.10:31096/app/follow/me/list";
-        PostRequest post = EasyHttp.post(s);
+        String url = "http://203.0.113.10:31096/app/follow/me/list";
+        PostRequest post = EasyHttp.post(url);
         post.upJson(data)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override

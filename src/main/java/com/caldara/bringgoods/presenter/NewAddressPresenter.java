@@ -22,8 +22,8 @@ public class NewAddressPresenter implements AddNewAddressContract.Presenter {
     ///新增地址
     @Override
     public void addNewAddresss(String data) {
-        String s = "http://203.0.113.10:31096/app/address/record";
-        PostRequest post = EasyHttp.post(s);
+        String url = "http://203.0.113.10:31096/app/address/record";
+        PostRequest post = EasyHttp.post(url);
         post.upJson(data)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
@@ -45,8 +45,8 @@ public class NewAddressPresenter implements AddNewAddressContract.Presenter {
     //修改地址
     @Override
     public void chageAddress(String data) {
-        String s = "http://203.0.113.10:31096/app/address/record";
-        PutRequest put = EasyHttp.put(s);
+        String url = "http://203.0.113.10:31096/app/address/record";
+        PutRequest put = EasyHttp.put(url);
         put.upJson(data)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
