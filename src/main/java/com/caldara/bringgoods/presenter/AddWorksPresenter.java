@@ -18,13 +18,13 @@ public class AddWorksPresenter implements AddWorksContract.Presenter {
     }
 
     @Override
-    public void getaddwork(String s) {
+    public void getaddwork(String json) {
         EasyHttp
                 .post("http://203.0.113.10:31096/app/user/publish/opus")
                 .readTimeOut(Constants.READTIME30)
                 .writeTimeOut(Constants.READTIME30)
                 .connectTimeout(Constants.READTIME30)
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String body) {

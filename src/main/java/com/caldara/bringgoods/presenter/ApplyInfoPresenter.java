@@ -21,17 +21,17 @@ public class ApplyInfoPresenter implements ApplyInfoContract.Present {
     }
 
     @Override
-    public void applyInfo(String s) {
+    public void applyInfo(String json) {
         EasyHttp
                 .post("http://203.0.113.10:31096/app/auth/register/celebrity")
                 .writeTimeOut(Constants.READTIME30)
                 .readTimeOut(Constants.READTIME30)
                 .connectTimeout(Constants.READTIME30)
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
-                    public void setinfo(String str) {
-                        if (GsonUtils.getCode(str) == Constants.SUCCESS_CODE) {
+                    public void setinfo(String body) {
+                        if (GsonUtils.getCode(body) == Constants.SUCCESS_CODE) {
                             view.success();
                         } else {
                             view.fail();

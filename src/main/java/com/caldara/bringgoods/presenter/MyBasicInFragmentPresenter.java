@@ -76,9 +76,9 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
     }
 
 
-    public void putDhly(String s) {
+    public void putDhly(String json) {
         PutRequest putRequest = EasyHttp.put("http://203.0.113.10:31096/app/user/bring/area");
-        putRequest.upJson(s)
+        putRequest.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -93,10 +93,10 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
     }
 
     //获取联系星的联系方式
-    public void getHrXinxi(String s) {
+    public void getHrXinxi(String json) {
         PostRequest post = EasyHttp.post("http://203.0.113.10:31096/app/user/celebrity/contact");
         post
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -114,10 +114,10 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
 
     }
 
-    public void getDySq(String s) {
+    public void getDySq(String json) {
         PostRequest post = EasyHttp.post("http://203.0.113.10:31096/app/user/celebrity/douyin/auth");
         post
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

@@ -28,9 +28,9 @@ public class MyBringGoodsPresenter implements MyBringGoodsContract.Presenter {
      * 设置淘宝session
      */
     @Override
-    public void setSession(String s) {
+    public void setSession(String json) {
         EasyHttp.post("http://203.0.113.10:31096/app/user/celebrity/tbk/session")
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -50,9 +50,9 @@ public class MyBringGoodsPresenter implements MyBringGoodsContract.Presenter {
      * 获取带货列表
      */
     @Override
-    public void getDhList(String s) {
+    public void getDhList(String json) {
         EasyHttp.post("http://203.0.113.10:31096/app/tbk/order/celebrity/bring/list")
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

@@ -27,10 +27,10 @@ public class MyFocusPresenter implements MyFocusContract.Presenter {
 
 
     @Override
-    public void getMyFocusList(String data) {
+    public void getMyFocusList(String json) {
         String url = "http://203.0.113.10:31096/app/follow/my/list";
         PostRequest post = EasyHttp.post(url);
-        post.upJson(data)
+        post.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

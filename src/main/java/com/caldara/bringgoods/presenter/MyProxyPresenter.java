@@ -26,10 +26,10 @@ public class MyProxyPresenter implements MyProxyContract.Presenter {
 
 
     @Override
-    public void getMyProxyList(String data) {
+    public void getMyProxyList(String json) {
         String url = "http://203.0.113.10:31096/app/agency/order/agent/applies";
         PostRequest post = EasyHttp.post(url);
-        post.upJson(data)
+        post.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

@@ -24,10 +24,10 @@ public class MyScorePresenter implements MyScoreContract.Presenter {
 
 
     @Override
-    public void getMyScoreList(String data) {
+    public void getMyScoreList(String json) {
         String url = "http://203.0.113.10:31096/app/follow/me/list";
         PostRequest post = EasyHttp.post(url);
-        post.upJson(data)
+        post.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

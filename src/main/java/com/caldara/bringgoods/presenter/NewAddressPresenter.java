@@ -21,10 +21,10 @@ public class NewAddressPresenter implements AddNewAddressContract.Presenter {
 
     ///新增地址
     @Override
-    public void addNewAddresss(String data) {
+    public void addNewAddresss(String json) {
         String url = "http://203.0.113.10:31096/app/address/record";
         PostRequest post = EasyHttp.post(url);
-        post.upJson(data)
+        post.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -44,10 +44,10 @@ public class NewAddressPresenter implements AddNewAddressContract.Presenter {
 
     //修改地址
     @Override
-    public void chageAddress(String data) {
+    public void chageAddress(String json) {
         String url = "http://203.0.113.10:31096/app/address/record";
         PutRequest put = EasyHttp.put(url);
-        put.upJson(data)
+        put.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

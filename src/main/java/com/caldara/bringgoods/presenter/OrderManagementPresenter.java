@@ -25,10 +25,10 @@ public class OrderManagementPresenter implements OrderManagementContract.Present
     }
 
     @Override
-    public void getStoreOrderList(String data) {
+    public void getStoreOrderList(String json) {
         String url = "http://203.0.113.10:31096/app/tbk/order/store/bring/index";
         PostRequest post = EasyHttp.post(url);
-        post.upJson(data)
+        post.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
