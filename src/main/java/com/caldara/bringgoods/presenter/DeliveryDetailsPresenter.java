@@ -33,8 +33,7 @@ public class DeliveryDetailsPresenter implements DeliveryDetailsContract.Present
                                     Type mapType = new TypeToken<HashMap<String, String>>() {
                                     }.getType();
                                     Gson gson = new Gson();
-                                    String rows = GsonUtils.getData(result);
-                                    HashMap<String, String> hashMap = gson.fromJson(rows, mapType);
+                                    HashMap<String, String> hashMap = gson.fromJson(GsonUtils.getData(result), mapType);
                                     view.setDeliveryDetails(hashMap);
                                 } else
                                     view.fail();

@@ -19,8 +19,7 @@ public class InvitationCodePresenter implements InvitationCodeContract.Presenter
     }
 
     @Override
-    public void checkCode(String code, String phone) {
-        final String inviteCode = code;
+    public void checkCode(String inviteCode, String phone) {
         EasyHttp.get("http://203.0.113.10:31096/app/auth/invite/"+inviteCode)
                     .readTimeOut(Constants.READTIME30)//局部定义读超时
                     .connectTimeout(Constants.READTIME30)
