@@ -2,7 +2,7 @@ package com.caldara.bringgoods.contract;
 
 public interface ApplyForAfterSalesContract {
     interface Presenter{
-        void setApplyForAtrerSales(String str);
+        void setApplyForAtrerSales(String json);
     }
     interface View{
         void success();

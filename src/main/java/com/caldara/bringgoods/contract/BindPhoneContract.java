@@ -2,7 +2,7 @@ package com.caldara.bringgoods.contract;
 
 public interface BindPhoneContract {
     interface Presenter{
-        void loginAccount(String mobele);
+        void loginAccount(String json);
     }
     interface View{
         void setloginAccount(boolean b);

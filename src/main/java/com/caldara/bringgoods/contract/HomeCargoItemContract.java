@@ -10,7 +10,7 @@ public interface HomeCargoItemContract {
     interface  Presenter{
         void getHomeRedData();
         void getHomeSell();
-        void getHomeBring(String str);
+        void getHomeBring(String json);
     }
     interface View{
         void setHomeRedData(List<HomeRedphb> homeRedphbList );

@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.InventoryDirectSales;
 import java.util.List;
 
 /**
- * Presenter loads by id and the view receives the whole list at once, or fail.
+ * Presenter loads from a JSON request and the view receives the whole list at once, or fail.
  */
 public interface InventoryDirectSalesContract {
     interface Presenter {
-        void getInventoryDirectSales(String id);
+        void getInventoryDirectSales(String json);
     }
 
     interface View {

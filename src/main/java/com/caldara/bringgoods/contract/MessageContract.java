@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface MessageContract {
     interface Presenter {
-        void getMessage(String userId);
+        void getMessage(String json);
 
-        void getOrderMessageList(String orderId);
+        void getOrderMessageList(String json);
     }
 
     interface View {

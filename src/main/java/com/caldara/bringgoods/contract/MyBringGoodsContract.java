@@ -5,13 +5,13 @@ import com.caldara.bringgoods.mode.DhBean;
 import java.util.List;
 
 /**
- * Loads the Dh list by id and sets a session id.
+ * Loads the Dh list and sets the session.
  */
 public interface MyBringGoodsContract {
     interface Presenter {
-        void getDhList(String id);
+        void getDhList(String json);
 
-        void setSession(String sessionId);
+        void setSession(String json);
     }
 
     interface View {

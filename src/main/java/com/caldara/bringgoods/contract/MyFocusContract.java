@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.MyFocus;
 import java.util.List;
 
 /**
- * Loads the focus list for an id into the view or reports fail.
+ * Loads the focus list into the view or reports fail.
  */
 public interface MyFocusContract {
     interface Presenter {
-        void getMyFocusList(String id);
+        void getMyFocusList(String json);
     }
 
     interface View {

@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.Proxy;
 import java.util.List;
 
 /**
- * Loads the proxy list for an id into the view or reports fail.
+ * Loads the proxy list into the view or reports fail.
  */
 public interface MyProxyContract {
     interface Presenter {
-        void getMyProxyList(String id);
+        void getMyProxyList(String json);
     }
 
     interface View {

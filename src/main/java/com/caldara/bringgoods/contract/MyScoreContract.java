@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.MyScore;
 import java.util.List;
 
 /**
- * Loads the score list for an id into the view or reports fail.
+ * Loads the score list into the view or reports fail.
  */
 public interface MyScoreContract {
     interface Presenter {
-        void getMyScoreList(String id);
+        void getMyScoreList(String json);
     }
 
     interface View {

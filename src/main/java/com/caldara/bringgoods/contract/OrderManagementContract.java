@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.StoreOrderList;
 import java.util.List;
 
 /**
- * Fetches a store's order list by id; the view gets it whole or fail.
+ * Fetches a store's order list; the view gets it whole or fail.
  */
 public interface OrderManagementContract {
     interface Presenter {
-        void getStoreOrderList(String id);
+        void getStoreOrderList(String json);
     }
 
     interface View {

@@ -1,11 +1,11 @@
 package com.caldara.bringgoods.contract;
 
 /**
- * Sends a logistics company; the view hears only success or fail.
+ * Sends the return's logistics details; the view hears only success or fail.
  */
 public interface ReturnInformationContract {
     interface Presenter {
-        void setReturnInfo(String logisticsCompany);
+        void setReturnInfo(String json);
 
     }
 

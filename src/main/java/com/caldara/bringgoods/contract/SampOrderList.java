@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.SampOrder;
 import java.util.List;
 
 /**
- * Lists sample orders for a user id, or reports fail.
+ * Lists sample orders, or reports fail.
  */
 public interface SampOrderList {
     interface Presenter {
-        void getSampList(String userId);
+        void getSampList(String json);
     }
 
     interface View {

@@ -4,21 +4,21 @@ import com.caldara.bringgoods.mode.CjSampling;
 import com.caldara.bringgoods.mode.Hxlxfs;
 
 /**
- * Each review step is a separate id-based call; most replies carry no data.
+ * Each review step is a separate call; most replies carry no data.
  */
 public interface SamplingContract {
     interface Presenter {
         void getSampling(String id);
 
-        void getHrXinxi(String id);
+        void getHrXinxi(String json);
 
-        void getCsSH(String id);
+        void getCsSH(String json);
 
         void getCsQdSh(String id);
 
-        void getSendStor(String id);
+        void getSendStor(String json);
 
-        void getCsJgSh(String id);
+        void getCsJgSh(String json);
 
         void getTgOrder(String id);
 

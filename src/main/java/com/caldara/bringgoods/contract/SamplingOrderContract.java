@@ -5,11 +5,11 @@ import com.caldara.bringgoods.mode.CjOrderList;
 import java.util.List;
 
 /**
- * Fetches the sampling order list by id into the view.
+ * Fetches the sampling order list into the view.
  */
 public interface SamplingOrderContract {
     interface Presenter {
-        void getOderList(String id);
+        void getOderList(String json);
     }
 
     interface View {

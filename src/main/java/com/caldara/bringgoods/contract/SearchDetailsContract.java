@@ -13,19 +13,16 @@ import java.util.List;
 public interface SearchDetailsContract {
 
     interface Presenter {
-        void getHomeBring(String keyword);
+        void getHomeBring(String json);
 
         /**
-         * Only brand search is paged; the others take just the keyword.
+         * Only brand search takes the keyword and page apart; the others take a JSON request.
          */
         void getBrandSearch(String keyword, int page);
 
-        /**
-         * The parameter is spelled keyworld and still holds the keyword.
-         */
-        void getBigCoffeeSearch(String keyworld);
+        void getBigCoffeeSearch(String json);
 
-        void getGoodSearch(String keyword);
+        void getGoodSearch(String json);
 
     }
 
