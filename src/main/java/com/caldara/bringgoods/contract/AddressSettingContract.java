@@ -2,8 +2,8 @@ package com.caldara.bringgoods.contract;
 
 public interface AddressSettingContract {
     interface Presenter{
-        void setMrdz(String str);
-        void delete(String str);
+        void setMrdz(String id);
+        void delete(String id);
     }
     interface View{
         void setMrdz(boolean b);

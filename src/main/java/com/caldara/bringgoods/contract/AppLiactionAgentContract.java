@@ -5,7 +5,7 @@ public interface AppLiactionAgentContract {
         void getAppliactionAgent(String info);
     }
     interface View{
-        void setApplicationAgent(String b);
+        void setApplicationAgent(String orderId);
         void fail();
     }
 }

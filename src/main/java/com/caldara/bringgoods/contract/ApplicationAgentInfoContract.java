@@ -6,11 +6,11 @@ import com.caldara.bringgoods.mode.Hxlxfs;
 public interface ApplicationAgentInfoContract {
     interface Presenter{
         void getAgentInfo(String id);
-        void getLxHr(String id);
+        void getLxHr(String json);
     }
     interface View{
-        void setAgentInfo(AgentInfo id);
-        void setLxHr(Hxlxfs id);
+        void setAgentInfo(AgentInfo agentInfo);
+        void setLxHr(Hxlxfs hxlxfs);
         void fail();
 
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface BrandMoreContract {
     interface Presenter{
-        void getBrandMoreList(int page);
+        void getBrandMoreList(int typeId);
     }
     interface View{
         void setBrandMoreList(List<BradnZone.BrandsBean> brandsBeanList);

@@ -5,7 +5,7 @@ import com.caldara.bringgoods.mode.CompanyInfoBean;
 public interface CompanyContract {
     interface Presenter{
         void getInfo();
-        void chageTx(String permit);
+        void chageTx(String imgPath);
     }
     interface View{
         void setInfo(CompanyInfoBean infoBean);

@@ -5,11 +5,11 @@ import java.util.List;
 public interface FeedbackContract {
     interface Presenter{
         void getFeedType();
-        void getFeedback(String s);
+        void getFeedback(String json);
     }
 
     interface View{
-        void  setFeedType(List<String> str);
+        void  setFeedType(List<String> types);
         void  setFeedback();
         void fail();
     }

@@ -15,7 +15,7 @@ public interface HomeTjContract {
     interface Presenter {
         void getCelebrityData(int page);
 
-        void getTjbk(int type);
+        void getTjbk(int page);
 
         /**
          * The page number is passed through as given; the view learns of the end through

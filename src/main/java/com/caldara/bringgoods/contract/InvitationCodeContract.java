@@ -1,11 +1,11 @@
 package com.caldara.bringgoods.contract;
 
 /**
- * Checks a code against an id; the view hears success, invalidCode or fail.
+ * Checks an invite code for a phone; the view hears success, invalidCode or fail.
  */
 public interface InvitationCodeContract {
     interface Presenter {
-        void checkCode(String code, String id);
+        void checkCode(String code, String phone);
     }
 
     interface View {

@@ -5,9 +5,9 @@ package com.caldara.bringgoods.contract;
  */
 public interface LogoutContract {
     interface Presenter {
-        void getLogOutCode(String phone);
+        void getLogOutCode(String userId);
 
-        void getLogOut(String phone, String code);
+        void getLogOut(String userId, String code);
     }
 
     interface View {

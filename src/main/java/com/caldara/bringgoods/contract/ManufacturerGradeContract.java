@@ -3,11 +3,11 @@ package com.caldara.bringgoods.contract;
 import com.caldara.bringgoods.mode.ManufacturerGrade;
 
 /**
- * Grade lookup keyed by an int type; result or fail goes to the view.
+ * Grade lookup keyed by level; result or fail goes to the view.
  */
 public interface ManufacturerGradeContract {
     interface Presenter {
-        void getManufactureGrade(int type);
+        void getManufactureGrade(int level);
     }
 
     interface View {

@@ -1,13 +1,13 @@
 package com.caldara.bringgoods.contract;
 
 /**
- * Removes a file by path; the view is told done or fail.
+ * Removes images by their ids; the view is told done or fail.
  */
 public interface RomeFileContract {
 
     interface Presenter {
 
-        void removeFile(String filePath);
+        void removeFile(String imageIds);
     }
 
     interface View {

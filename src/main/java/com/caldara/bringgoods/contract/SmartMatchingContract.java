@@ -6,15 +6,15 @@ import com.caldara.bringgoods.mode.SmartMatching;
 import java.util.List;
 
 /**
- * Matching by id in two forms, plus a count fetched with no id.
+ * Matching in two forms, plus a count fetched with no arguments.
  */
 public interface SmartMatchingContract {
     interface Presenter {
-        void getSmartMactching(String id);
+        void getSmartMactching(String json);
 
         void getContNum();
 
-        void getCsSmartMactching(String id);
+        void getCsSmartMactching(String json);
     }
 
     interface View {
@@ -23,9 +23,9 @@ public interface SmartMatchingContract {
         /**
          * The count reaches the view as a String.
          */
-        void setContNum(String s);
+        void setContNum(String count);
 
-        void setCsSmartMactching(List<CsSmartMatching> s);
+        void setCsSmartMactching(List<CsSmartMatching> list);
 
         void fail();
     }

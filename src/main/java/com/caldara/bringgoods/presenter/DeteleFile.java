@@ -15,8 +15,8 @@ public class DeteleFile implements RomeFileContract.Presenter {
     }
 
     @Override
-    public void removeFile(String imageId) {
-        EasyHttp.delete("http://203.0.113.10:31096/app/user/background/images/"+imageId)
+    public void removeFile(String imageIds) {
+        EasyHttp.delete("http://203.0.113.10:31096/app/user/background/images/"+imageIds)
                 .execute(new BaseCallBack()
                         .reulst(new DataInfo() {
                             @Override
