@@ -26,11 +26,11 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
 
 
     public void modifyUserInfo(final HrInfo hrInfo) {
-        String user = "http://203.0.113.10:31096/app/user/base/userInfo";
-        PutRequest putRequest = EasyHttp.put(user)
-                .writeTimeOut(30 * 1000)
-                .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000);
+        String url = "http://203.0.113.10:31096/app/user/base/userInfo";
+        PutRequest putRequest = EasyHttp.put(url)
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         putRequest.upJson(new Gson().toJson(hrInfo))
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
@@ -52,11 +52,11 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
 
     //获取明星信息
     public void getHrInfo(String userId) {
-        String getUser = "http://203.0.113.10:31096/app/user/userInfo/" + userId;
-        GetRequest getRequest = EasyHttp.get(getUser)
-                .writeTimeOut(30 * 1000)
-                .readTimeOut(30 * 1000)
-                .connectTimeout(30 * 1000);
+        String url = "http://203.0.113.10:31096/app/user/userInfo/" + userId;
+        GetRequest getRequest = EasyHttp.get(url)
+                .writeTimeOut(Constants.READTIME30)
+                .readTimeOut(Constants.READTIME30)
+                .connectTimeout(Constants.READTIME30);
         getRequest.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
@@ -76,9 +76,9 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
     }
 
 
-    public void putDhly(String s) {
+    public void putDhly(String json) {
         PutRequest putRequest = EasyHttp.put("http://203.0.113.10:31096/app/user/bring/area");
-        putRequest.upJson(s)
+        putRequest.upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -93,10 +93,10 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
     }
 
     //获取联系星的联系方式
-    public void getHrXinxi(String s) {
+    public void getHrXinxi(String json) {
         PostRequest post = EasyHttp.post("http://203.0.113.10:31096/app/user/celebrity/contact");
         post
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -114,10 +114,10 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
 
     }
 
-    public void getDySq(String s) {
+    public void getDySq(String json) {
         PostRequest post = EasyHttp.post("http://203.0.113.10:31096/app/user/celebrity/douyin/auth");
         post
-                .upJson(s)
+                .upJson(json)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

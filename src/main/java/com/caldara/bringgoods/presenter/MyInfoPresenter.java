@@ -19,9 +19,9 @@ public class MyInfoPresenter implements MyInfoContract.Presenter {
     }
 
     @Override
-    public void getGz(String data) {
-        String s = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser_2().getUserId()+"/"+data;
-        GetRequest get = EasyHttp.get(s);
+    public void getGz(String id) {
+        String url = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser_2().getUserId()+"/"+id;
+        GetRequest get = EasyHttp.get(url);
         get.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {

@@ -15,7 +15,6 @@ import com.caldara.bringgoods.utlis.GsonUtils;
 import com.caldara.bringgoods.utlis.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.request.PostRequest;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -34,9 +33,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
-                    Type beans = new TypeToken<ArrayList<BrandSearch>>() {
+                    Type type = new TypeToken<ArrayList<BrandSearch>>() {
                     }.getType();
-                    view.setBrandSearch(new GsonUtils().getBeanList(GsonUtils.getData(data),beans));
+                    view.setBrandSearch(GsonUtils.getBeanList(GsonUtils.getData(data),type));
                 } else {
                     view.fail();
                     ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
@@ -52,13 +51,13 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getBigCoffeeSearch(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/celebrity/region/home").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/celebrity/region/home").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
-                    Type beans = new TypeToken<ArrayList<HomeRedphb>>() {
+                    Type type = new TypeToken<ArrayList<HomeRedphb>>() {
                     }.getType();
-                    view.setBigCoffeeSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), beans));
+                    view.setBigCoffeeSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)), type));
                 } else {
                     view.fail();
                 }
@@ -73,13 +72,13 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getHomeBring(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/home/ranking/bring").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/home/ranking/bring").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE == GsonUtils.getCode(data)) {
-                    Type dhMode = new TypeToken<ArrayList<DhMode>>() {
+                    Type type = new TypeToken<ArrayList<DhMode>>() {
                     }.getType();
-                    view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(data), dhMode));
+                    view.setHomeBring(GsonUtils.getBeanList(GsonUtils.getData(data), type));
                 } else {
                     view.fail();
                     ToastUtils.getInstanc(MyApplication.getInstance()).showToast(GsonUtils.getMessage(data));
@@ -95,13 +94,13 @@ public class SearchDetailsPresenter implements SearchDetailsContract.Presenter {
 
     @Override
     public void getGoodSearch(String params) {
-        ((PostRequest)EasyHttp.post("http://203.0.113.10:31096/app/goods/search").upJson(params)).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.post("http://203.0.113.10:31096/app/goods/search").upJson(params).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {
-                    Type beans = new TypeToken<ArrayList<BrandInfo>>() {
+                    Type type = new TypeToken<ArrayList<BrandInfo>>() {
                     }.getType();
-                    view.setGoodSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),beans));
+                    view.setGoodSearch(GsonUtils.getBeanList(GsonUtils.getRowsData(GsonUtils.getData(data)),type));
                 }else {
                     view.fail();
                 }
