@@ -40,20 +40,20 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder convertView = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
 
-        SelectBean cjOrder = list.get(position);
+        SelectBean bean = list.get(position);
 
         // Colour is set in both branches because recycled holders keep the previous item's colour.
-        if (cjOrder.isShow()){
-            convertView.tvType.setTextColor(Color.parseColor("#F6674B"));
+        if (bean.isShow()){
+            viewHolder.tvType.setTextColor(Color.parseColor("#F6674B"));
         } else {
-            convertView.tvType.setTextColor(Color.parseColor("#333333"));
+            viewHolder.tvType.setTextColor(Color.parseColor("#333333"));
         }
 
-        convertView.tvType.setText(cjOrder.getMsg());
+        viewHolder.tvType.setText(bean.getMsg());
 
-        convertView.tvType.setOnClickListener(new View.OnClickListener() {
+        viewHolder.tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (typeClick != null){
@@ -62,8 +62,8 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     typeClick.typeClick(position);
                 }
                 // Clearing every flag before setting one keeps at most one item selected.
-                for (SelectBean outCjOrder : list){
-                    outCjOrder.setShow(false);
+                for (SelectBean selectBean : list){
+                    selectBean.setShow(false);
                 }
                 list.get(position).setShow(true);
                 // Rebinds all rows so the old choice loses its highlight.
