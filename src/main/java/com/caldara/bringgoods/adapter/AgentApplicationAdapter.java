@@ -103,14 +103,14 @@ public class AgentApplicationAdapter<T> extends BaseAdapter {
         // Float.parseFloat.
         holder.tvDhPrice.setText("市场指导价："+Utlis.getFloat(Float.parseFloat(item.getPrice()))+"元");
         holder.tvYjPrice.setText("代理金额："+Utlis.getFloat(Float.parseFloat(item.getAgencyPrice()))+"元");
-        holder.rlHr.setOnClickListener(view1 -> {
+        holder.rlHr.setOnClickListener(v -> {
             // Only role type 1 opens the profile screen; taps for other roles do nothing.
             if(item.getRoleType()==1) {
                 context.startActivity(new Intent(context, MyInfoActivity.class)
                         .putExtra("userId", item.getCelebrityId()));
             }
         });
-        holder.rlSp.setOnClickListener(v1 -> {
+        holder.rlSp.setOnClickListener(v -> {
             context.startActivity(new Intent(context, AgentGoodsActivity.class)
                     .putExtra("id", item.getGoodsId()));
         });
