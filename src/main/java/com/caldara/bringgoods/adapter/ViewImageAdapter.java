@@ -72,16 +72,16 @@ public class ViewImageAdapter extends BaseAdapter {
 
         // Runs for the first item of every four, at positions 0, 4, 8 and so on.
         if (position % 4 == 0) {
-            ViewGroup.LayoutParams lp2 = viewHolder.ivIcon.getLayoutParams();
-            ViewGroup.MarginLayoutParams mlp2;
-            if (lp2 instanceof ViewGroup.MarginLayoutParams) {
-                mlp2 = (ViewGroup.MarginLayoutParams) lp2;
+            ViewGroup.LayoutParams params = viewHolder.ivIcon.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginParams;
+            if (params instanceof ViewGroup.MarginLayoutParams) {
+                marginParams = (ViewGroup.MarginLayoutParams) params;
             } else {
                 // A freshly made MarginLayoutParams is never put back on the view, so its margins
                 // have no effect.
-                mlp2 = new ViewGroup.MarginLayoutParams(lp2);
+                marginParams = new ViewGroup.MarginLayoutParams(params);
             }
-            mlp2.setMargins(0, 0, 0, 0);
+            marginParams.setMargins(0, 0, 0, 0);
         }
 
         if (images.get(position).getUrl().equals("+")) {
