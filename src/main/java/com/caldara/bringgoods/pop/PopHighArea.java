@@ -63,9 +63,9 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
     @BindView(R.id.gridView_pp)
     MyGridView gridViewPp;
 
-    SxSpAdapter<FilterBean> adapter1;
+    SxSpAdapter<FilterBean> adapter;
     List<FilterBean> filterItems;
-    private int iv1 = 0;
+    private int allBrandsShown = 0;
     private Activity activity;
     private String city;
     /**
@@ -129,11 +129,11 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
     private void initData() {
         filterItems = new ArrayList<>();
         // The brand request starts before the adapter exists, so setAllPp must not come back on
-        // this same call or adapter1 is still null.
+        // this same call or adapter is still null.
         PopMerchandisePresenter popMerchandisePresenter=new PopMerchandisePresenter(this);
         popMerchandisePresenter.getAllPp();
-        adapter1 =new SxSpAdapter<FilterBean>(filterItems,activity);
-        gridViewPp.setAdapter(adapter1);
+        adapter =new SxSpAdapter<FilterBean>(filterItems,activity);
+        gridViewPp.setAdapter(adapter);
 
         setFullScreen();
         gridViewPp.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
@@ -141,9 +141,9 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Single choice: every grid item is cleared before the tapped one is marked.
                 for (int i = 0; i < filterItems.size(); i++) {
-                    FilterBean sxSpBean1 = filterItems.get(i);
-                    sxSpBean1.setIsselect(false);
-                    filterItems.set(i, sxSpBean1);
+                    FilterBean bean = filterItems.get(i);
+                    bean.setIsselect(false);
+                    filterItems.set(i, bean);
                 }
                 if (!(list==null)){
                     for (BradnZone.BrandsBean brands:list){
@@ -157,7 +157,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                 FilterBean sxSpBean = filterItems.get(position);
                 sxSpBean.setIsselect(true);
                 filterItems.set(position, sxSpBean);
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
             }
         });
@@ -175,11 +175,11 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                 activity.startActivityForResult(intent, 33);
                 break;
             case R.id.rl_sp_all:
-                // iv1 is 0 when collapsed to the first four brands and 1 when every brand is
-                // shown.
-                if (iv1 == 0) {
+                // allBrandsShown is 0 when collapsed to the first four brands and 1 when every
+                // brand is shown.
+                if (allBrandsShown == 0) {
                     ivSpAll.setImageResource(R.mipmap.icon_sx_up);
-                    iv1 = 1;
+                    allBrandsShown = 1;
                     filterItems.clear();
                     if (!(list==null)){
                         for (BradnZone.BrandsBean brands:list){
@@ -191,13 +191,13 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
 
                 } else {
                     ivSpAll.setImageResource(R.mipmap.icon_sx_drown);
-                    iv1 = 0;
+                    allBrandsShown = 0;
                     // Trims from the end down to four items, e.g. 10 items lose indices 9 to 4.
                     for (int i = filterItems.size(); i > 4; i--) {
                         filterItems.remove(i - 1);
                     }
                 }
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             break;
 
             /**筛选的重置*/
@@ -219,7 +219,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
                         brand.setSelect(false);
                     }
                 }
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
 
             /**筛选的确定*/
@@ -366,11 +366,11 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
             filterItems.clear();
             for (int i=0;i<this.list.size();i++){
                 if (i<4){
-                    BradnZone.BrandsBean parting=this.list.get(i);
-                    filterItems.add(new FilterBean(parting.isSelect(),parting.getName()));
+                    BradnZone.BrandsBean brand=this.list.get(i);
+                    filterItems.add(new FilterBean(brand.isSelect(),brand.getName()));
                 }
             }
-            adapter1.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
