@@ -130,8 +130,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
         filterItems = new ArrayList<>();
         // The brand request starts before the adapter exists, so setAllPp must not come back on
         // this same call or adapter is still null.
-        PopMerchandisePresenter popMerchandisePresenter=new PopMerchandisePresenter(this);
-        popMerchandisePresenter.getAllPp();
+        new PopMerchandisePresenter(this).getAllPp();
         adapter =new SxSpAdapter<FilterBean>(filterItems,activity);
         gridViewPp.setAdapter(adapter);
 
@@ -338,7 +337,7 @@ public class PopHighArea extends PopupWindow implements PopMerchandiseContract.V
         setClippingEnabled(false);
         // Runs only above API 21; when the field is not found, the exception is printed and the
         // popup keeps its default layout.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field layoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 layoutInScreen.setAccessible(true);
