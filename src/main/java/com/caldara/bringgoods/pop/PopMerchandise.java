@@ -58,8 +58,8 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
     TextView tvFhd;
     List<FilterBean> typeList;
     List<FilterBean> brandList;
-    SxSpAdapter<FilterBean> adapter;
-    SxSpAdapter<FilterBean> adapter1;
+    SxSpAdapter<FilterBean> typeAdapter;
+    SxSpAdapter<FilterBean> brandAdapter;
     private Activity activity;
     private PopMerchandisePresenter presenter;
     /**
@@ -136,10 +136,10 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
         typeList = new ArrayList<>();
         typeList.add(new FilterBean(false, "带货商品"));
         typeList.add(new FilterBean(false, "代理商品"));
-        adapter = new SxSpAdapter<>(typeList, activity);
-        adapter1 = new SxSpAdapter<>(brandList, activity);
-        gridViewPp.setAdapter(adapter1);
-        gridViewSp.setAdapter(adapter);
+        typeAdapter = new SxSpAdapter<>(typeList, activity);
+        brandAdapter = new SxSpAdapter<>(brandList, activity);
+        gridViewPp.setAdapter(brandAdapter);
+        gridViewSp.setAdapter(typeAdapter);
 
         setFullScreen();
 
@@ -155,7 +155,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                 FilterBean filterBean = typeList.get(position);
                 filterBean.setIsselect(true);
                 typeList.set(position, filterBean);
-                adapter.notifyDataSetChanged();
+                typeAdapter.notifyDataSetChanged();
             }
         });
         gridViewPp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -170,8 +170,8 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                     brandList.set(i, filterBean);
                 }
                 if (list != null) {
-                    for (BradnZone.BrandsBean command : list) {
-                        command.setSelect(false);
+                    for (BradnZone.BrandsBean brand : list) {
+                        brand.setSelect(false);
                     }
                     list.get(position).setSelect(true);
                 }
@@ -179,7 +179,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                 FilterBean filterBean = brandList.get(position);
                 filterBean.setIsselect(true);
                 brandList.set(position, filterBean);
-                adapter1.notifyDataSetChanged();
+                brandAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -197,8 +197,8 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                     brandExpanded = 1;
                     brandList.clear();
                     if (null != list) {
-                        for (BradnZone.BrandsBean command : list) {
-                            brandList.add(new FilterBean(command.isSelect(), command.getName()));
+                        for (BradnZone.BrandsBean brand : list) {
+                            brandList.add(new FilterBean(brand.isSelect(), brand.getName()));
                         }
                     }
                 } else {
@@ -211,7 +211,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                         brandList.remove(i - 1);
                     }
                 }
-                adapter1.notifyDataSetChanged();
+                brandAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_fhd:
                 Intent intent = new Intent(activity, CityPickerActivity1.class);
@@ -236,12 +236,12 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                     brandList.set(i, filterBean);
                 }
                 if (null != list) {
-                    for (BradnZone.BrandsBean bradnZone : list) {
-                        bradnZone.setSelect(false);
+                    for (BradnZone.BrandsBean brand : list) {
+                        brand.setSelect(false);
                     }
                 }
-                adapter1.notifyDataSetChanged();
-                adapter.notifyDataSetChanged();
+                brandAdapter.notifyDataSetChanged();
+                typeAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_ok:
                 // With no listener set, confirm does nothing and the popup stays open.
@@ -292,9 +292,9 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                         // -1 means no brand chosen, so "brandId" is left out.
                         int pp = -1;
                         if (null != list) {
-                            for (BradnZone.BrandsBean bradnZone : list) {
-                                if (bradnZone.isSelect()) {
-                                    pp = bradnZone.getId();
+                            for (BradnZone.BrandsBean brand : list) {
+                                if (brand.isSelect()) {
+                                    pp = brand.getId();
                                 }
                             }
                         }
@@ -334,11 +334,11 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
             brandList.clear();
             for (int i = 0; i < this.list.size(); i++) {
                 if (i < 4) {
-                    BradnZone.BrandsBean command = this.list.get(i);
-                    brandList.add(new FilterBean(command.isSelect(), command.getName()));
+                    BradnZone.BrandsBean brand = this.list.get(i);
+                    brandList.add(new FilterBean(brand.isSelect(), brand.getName()));
                 }
             }
-            adapter1.notifyDataSetChanged();
+            brandAdapter.notifyDataSetChanged();
         }
     }
 
