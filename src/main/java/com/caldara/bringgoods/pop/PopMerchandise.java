@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -105,7 +106,7 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
      */
     public void setBgDrack() {
         setWidth((int) (activity.getWindowManager().getDefaultDisplay().getWidth() * 0.8));
-        setHeight(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setAnimationStyle(R.style.AnimationLeft);
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 0.4f;
@@ -204,10 +205,9 @@ public class PopMerchandise extends PopupWindow implements PopMerchandiseContrac
                 } else {
                     ivSpAll.setImageResource(R.mipmap.icon_sx_drown);
                     brandExpanded = 0;
-                    int count = brandList.size();
                     // Removes from the tail until four remain, e.g. 10 brands gives removals at
                     // indices 9 down to 4.
-                    for (int i = count; i > 4; i--) {
+                    for (int i = brandList.size(); i > 4; i--) {
                         brandList.remove(i - 1);
                     }
                 }
