@@ -37,15 +37,14 @@ public class PopFeedbackType extends PopupWindow {
      * The strings list is read again on each tap, so later changes to it change what a tap
      * returns.
      */
-    public PopFeedbackType(Activity mContext, List<String> strings) {
-        this.activity=mContext;
-        View view= LayoutInflater.from(mContext).inflate(R.layout.pop_feed_back_type,null);
+    public PopFeedbackType(Activity activity, List<String> strings) {
+        this.activity=activity;
+        View view= LayoutInflater.from(activity).inflate(R.layout.pop_feed_back_type,null);
         ButterKnife.bind(this,view);
-        FeedBackTypeAdapter adapter=new FeedBackTypeAdapter(mContext,strings);
-        listView.setAdapter(adapter);
+        listView.setAdapter(new FeedBackTypeAdapter(activity,strings));
         listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // With no BackData set, a tap neither reports nor dismisses and the popup stays
                 // open.
                 if (backData!=null){
