@@ -39,9 +39,8 @@ public class PopSex extends PopupWindow {
 
     //设置背景的颜色,和点击消失的效果
     private void setBgDrack() {
-        int w = activity.getWindowManager().getDefaultDisplay().getWidth();
         // 设置弹出窗体的宽
-        this.setWidth(w);
+        this.setWidth(activity.getWindowManager().getDefaultDisplay().getWidth());
         // 设置弹出窗体的高
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
