@@ -66,10 +66,10 @@ public class PopChangeUserName extends PopupWindow {
     }
 
     /**
-     * Callback for the confirmed nickname; the parameter name does not match what is passed.
+     * Callback for the confirmed nickname.
      */
     public interface BtnClick{
-        void btnClick(String companyName);
+        void btnClick(String nickName);
     }
 
 
