@@ -24,10 +24,10 @@ public class AddSuccessWorkDialog extends Dialog {
     private BtnClick btnClick;
 
     /**
-     * Builds the view and binds fields before any access, so the bindings must come first. When b
-     * is false, the OK button starts hidden.
+     * Builds the view and binds fields before any access, so the bindings must come first. When
+     * showOk is false, the OK button starts hidden.
      */
-    public AddSuccessWorkDialog(Context context, String date, boolean b) {
+    public AddSuccessWorkDialog(Context context, String date, boolean showOk) {
         super(context);
         // No parent is given, so root layout params are dropped and the width is fixed below
         // through setMinimumWidth.
@@ -45,7 +45,7 @@ public class AddSuccessWorkDialog extends Dialog {
             }
         });
 
-        if (!b) {
+        if (!showOk) {
             tvOk.setVisibility(View.GONE);
         }
 
@@ -72,16 +72,16 @@ public class AddSuccessWorkDialog extends Dialog {
 
     /**
      * The button's visibility is reset on every call. The description is only ever shown here,
-     * never hidden, so once b is true it stays visible.
+     * never hidden, so once showDesc is true it stays visible.
      */
-    public void setData(String desc, boolean b, boolean visibility, String confirm, String date) {
+    public void setData(String desc, boolean showDesc, boolean visibility, String confirm, String date) {
         tvDesc10.setText(desc);
         if (visibility) {
             tvOk.setVisibility(View.VISIBLE);
         } else {
             tvOk.setVisibility(View.GONE);
         }
-        if (b) {
+        if (showDesc) {
             tvDesc10.setVisibility(View.VISIBLE);
         }
 
