@@ -125,6 +125,6 @@ public class CargoFieldDialog extends Dialog implements SortContract.View {
     }
 
     public interface Data {
-        void setData(String s);
+        void setData(String labels);
     }
 }
