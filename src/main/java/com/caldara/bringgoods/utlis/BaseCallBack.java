@@ -35,9 +35,9 @@ public class BaseCallBack extends CallBack<String> {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String body) {
         if (dataInfo != null) {
-            dataInfo.setinfo(s);
+            dataInfo.setinfo(body);
         }
     }
 }
