@@ -82,7 +82,7 @@ public class CityPickerActivity1 extends BaseActivity {
             }
 
             @Override
-            public void fial(String str) {
+            public void fial(String error) {
 
             }
         }));
