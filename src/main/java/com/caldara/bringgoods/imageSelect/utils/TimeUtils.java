@@ -39,8 +39,7 @@ public class TimeUtils {
         // A missing file, or one that can't be read, falls back to the fixed string below rather
         // than throwing.
         if (file.exists()) {
-            long time = file.lastModified();
-            return formatPhotoDate(time);
+            return formatPhotoDate(file.lastModified());
         }
         // A fixed literal, so it never shifts with the time zone, unlike a formatted zero
         // millisecond value would.
