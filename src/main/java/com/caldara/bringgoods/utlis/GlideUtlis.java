@@ -22,8 +22,7 @@ public class GlideUtlis {
      * Rounded corners.
      */
     public static void setUrlYunJiao(Context context, String url, ImageView imageView) {
-        int radius = getRadius(context);
-        Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(radius)).into(imageView);
+        Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(getRadius(context))).into(imageView);
     }
 
     /**
