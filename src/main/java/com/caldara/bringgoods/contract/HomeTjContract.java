@@ -18,8 +18,7 @@ public interface HomeTjContract {
         void getTjbk(int page);
 
         /**
-         * The page number is passed through as given; the view learns of the end through
-         * noMoreData.
+         * The page number is passed through as given.
          */
         void getTjPT(int page);
     }

@@ -93,7 +93,7 @@ public class PopCommodityScreening extends PopupWindow implements PopBrandSx.Vie
     }
 
     /**
-     * Unlike the other popups, height is MATCH_PARENT so the panel fills the screen height.
+     * Height is MATCH_PARENT so the panel fills the screen height.
      */
     public void setBgDrack() {
         this.setWidth((int) (activity.getWindowManager().getDefaultDisplay().getWidth() * 0.8));
