@@ -34,13 +34,8 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The user saved at login, or null. (A static getUser() can't exist here: it would clash with
-     * Context's own getUser(), so its callers use getUser_2().)
+     * The user saved at login, or null.
      */
-    public static UserBean getUser_2() {
-        return new SpUtlis(instance).getUser();
-    }
-
     public static UserBean getLoginUser() {
         return new SpUtlis(instance).getUser();
     }

@@ -187,7 +187,7 @@ public class AddNewAddressActivity extends BaseActivity implements AddNewAddress
             jsonObject.put("name", name);
             jsonObject.put("mobile", phone);
             jsonObject.put("address", address);
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
             // In add mode "defaultChoose" is sent as 1 only when the switch is on. Otherwise the
             // key is left out entirely.
             if (type == 0) {

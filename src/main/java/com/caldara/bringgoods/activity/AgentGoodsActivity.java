@@ -133,18 +133,18 @@ public class AgentGoodsActivity extends BaseActivity implements AgentGoodsContra
         setTitle("商品详情");
         // Roles 2 and 3 hide both the agent and sampling actions, and role 4 hides only the agent
         // action. The "more" row is shown to role 1 only.
-        if (MyApplication.getUser_2().getRoleType() == 2 || MyApplication.getUser_2().getRoleType() == 3) {
+        if (MyApplication.getLoginUser().getRoleType() == 2 || MyApplication.getLoginUser().getRoleType() == 3) {
             tvDh.setVisibility(View.GONE);
             tvQy.setVisibility(View.GONE);
         }
-        if (MyApplication.getUser_2().getRoleType() == 4) {
+        if (MyApplication.getLoginUser().getRoleType() == 4) {
             tvDh.setVisibility(View.GONE);
         }
         // The presenter is created after the role checks but still inside initView, before
         // initData uses it.
         presenter = new AgentGoodsPresenter(this);
         popSampling = new PopSampling(this);
-        if (MyApplication.getUser_2().getRoleType() != 1) {
+        if (MyApplication.getLoginUser().getRoleType() != 1) {
             rlMore.setVisibility(View.GONE);
         }
 

@@ -97,7 +97,7 @@ public class ApplicationAgentActivity extends BaseActivity implements AppLiactio
             jsonObject.put("applyUserMobile", phone);
             jsonObject.put("applyUserAddress", location);
             jsonObject.put("remark", edBz.getText().toString().trim());
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

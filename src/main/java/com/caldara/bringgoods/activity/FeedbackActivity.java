@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                 try {
                     jsonObject.put("type", type);
                     jsonObject.put("content", content);
-                    jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+                    jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         // The fourth page depends on the role: 1 gives MyNetRedFragment, 2 gives FactoryFragment,
         // and any other value gives MediaFragment. With no user, only three pages are added, while
         // four tabs are always created.
-        UserBean user = MyApplication.getUser_2();
+        UserBean user = MyApplication.getLoginUser();
         if (user != null) {
             if (user.getRoleType() == 1) {
                 fragments.add(new MyNetRedFragment());

@@ -142,16 +142,16 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         dialog = new LoadingDialog.Builder(this).setMessage("").create();
         // Role types 2 and 3 see neither contact nor sampling, role 4 loses only contact, and only
         // role 1 keeps the more row.
-        if (MyApplication.getUser_2().getRoleType() == 2 || MyApplication.getUser_2().getRoleType() == 3) {
+        if (MyApplication.getLoginUser().getRoleType() == 2 || MyApplication.getLoginUser().getRoleType() == 3) {
             tvDh.setVisibility(View.GONE);
             tvQy.setVisibility(View.GONE);
         }
-        if (MyApplication.getUser_2().getRoleType() == 4) {
+        if (MyApplication.getLoginUser().getRoleType() == 4) {
             tvDh.setVisibility(View.GONE);
         }
         presenter = new ProductDetailsPresenter(this);
         popSampling = new PopSampling(this);
-        if (MyApplication.getUser_2().getRoleType() != 1) {
+        if (MyApplication.getLoginUser().getRoleType() != 1) {
             rlMore.setVisibility(View.GONE);
         }
     }

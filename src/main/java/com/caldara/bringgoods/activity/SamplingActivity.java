@@ -210,7 +210,7 @@ public class SamplingActivity extends BaseActivity implements AddressContract.Vi
                 jsonObject.put("userAddress", edLocation.getText().toString().trim());
                 jsonObject.put("userMobile", edPhone.getText().toString().trim());
                 jsonObject.put("userName", edName.getText().toString().trim());
-                jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+                jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
             }
 
 

@@ -74,7 +74,7 @@ public class SystemInformationActivity extends BaseActivity implements MessageCo
         try {
             jsonObject.put("pageSize", 10);
             jsonObject.put("pageNum", pageNum);
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

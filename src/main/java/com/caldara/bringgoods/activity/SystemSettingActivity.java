@@ -61,7 +61,7 @@ public class SystemSettingActivity extends BaseActivity implements LogoutContrac
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             case R.id.tv_zxzh://注销账号，先获取验证码
-                presenter.getLogOutCode(MyApplication.getUser_2().getUserId());
+                presenter.getLogOutCode(MyApplication.getLoginUser().getUserId());
                 break;
             case R.id.tv_logout:
                 String code = edCode.getText().toString().trim();
@@ -69,7 +69,7 @@ public class SystemSettingActivity extends BaseActivity implements LogoutContrac
                     ToastUtils.getInstanc(this).showToast("请输入验证码");
                     return;
                 }
-                presenter.getLogOut(MyApplication.getUser_2().getUserId(), code);
+                presenter.getLogOut(MyApplication.getLoginUser().getUserId(), code);
                 break;
         }
     }

@@ -153,7 +153,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
         super.onResume();
         // The profile is reloaded on every resume, so changes made in the screens opened from here
         // show up when the user returns.
-        presenter.getHrInfo(MyApplication.getUser_2().getUserId());
+        presenter.getHrInfo(MyApplication.getLoginUser().getUserId());
     }
 
 
@@ -329,7 +329,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                                 public void run() {
                                     dialog.dismiss();
                                     if (!fileUpBeans.isEmpty()) {
-                                        presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                        presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getLoginUser().getUserId(), fileUpBeans)));
                                     }
                                 }
                             });
@@ -535,7 +535,7 @@ public class MyNetRedFragment extends BaseFragment implements MyNetRedFragmentCo
                             public void run() {
                                 dialog.dismiss();
                                 if (!fileUpBeans.isEmpty()) {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileUpBeans)));
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getLoginUser().getUserId(), fileUpBeans)));
                                 }
                             }
                         });

@@ -23,7 +23,7 @@ public class AddressPresenter implements AddressContract.Presenter {
     @Override
     public void getAllAddress() {
         EasyHttp
-                .get("http://203.0.113.10:31096/app/address/list/" + MyApplication.getUser_2().getUserId())
+                .get("http://203.0.113.10:31096/app/address/list/" + MyApplication.getLoginUser().getUserId())
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String string) {

@@ -18,7 +18,7 @@ public class AddressSettingPresenter implements AddressSettingContract.Presenter
     @Override
     public void setMrdz(String id) {
         EasyHttp
-                .put("http://203.0.113.10:31096/app/address/default/" + id + "/" + MyApplication.getUser_2().getUserId())
+                .put("http://203.0.113.10:31096/app/address/default/" + id + "/" + MyApplication.getLoginUser().getUserId())
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String body) {

@@ -19,7 +19,7 @@ public class BringGoodsGradePresenter implements BringGoodsGradeContract.Present
 
     @Override
     public void getGrade() {
-        EasyHttp.get("http://203.0.113.10:31096/app/bring/level/celebrity/data/"+MyApplication.getUser_2().getUserId())
+        EasyHttp.get("http://203.0.113.10:31096/app/bring/level/celebrity/data/"+MyApplication.getLoginUser().getUserId())
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -41,7 +41,7 @@ public class BringGoodsGradePresenter implements BringGoodsGradeContract.Present
 
     @Override
     public void getLevel(int level) {
-        EasyHttp.post("http://203.0.113.10:31096/app/bring/level/celebrity/level/"+MyApplication.getUser_2().getUserId()+"/"+level)
+        EasyHttp.post("http://203.0.113.10:31096/app/bring/level/celebrity/level/"+MyApplication.getLoginUser().getUserId()+"/"+level)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {

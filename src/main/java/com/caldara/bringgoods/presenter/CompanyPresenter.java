@@ -27,7 +27,7 @@ public class CompanyPresenter implements CompanyContract.Presenter {
 
     @Override
     public void getInfo() {
-        EasyHttp.get("http://203.0.113.10:31096/app/user/store/userInfo/" + MyApplication.getUser_2().getUserId())
+        EasyHttp.get("http://203.0.113.10:31096/app/user/store/userInfo/" + MyApplication.getLoginUser().getUserId())
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String data) {
@@ -51,7 +51,7 @@ public class CompanyPresenter implements CompanyContract.Presenter {
         JSONObject object = new JSONObject();
         try {
             object.put("headImageUrl", imgPath);
-            object.put("userId", MyApplication.getUser_2().getUserId());
+            object.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

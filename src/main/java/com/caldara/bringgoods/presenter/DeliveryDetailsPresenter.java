@@ -24,7 +24,7 @@ public class DeliveryDetailsPresenter implements DeliveryDetailsContract.Present
 
     @Override
     public void getDeliveryDetails() {
-        EasyHttp.get("http://203.0.113.10:31096/app/tbk/order/total/statistics/"+MyApplication.getUser_2().getUserId())
+        EasyHttp.get("http://203.0.113.10:31096/app/tbk/order/total/statistics/"+MyApplication.getLoginUser().getUserId())
                 .execute(new BaseCallBack()
                         .reulst(new DataInfo() {
                             @Override
@@ -48,7 +48,7 @@ public class DeliveryDetailsPresenter implements DeliveryDetailsContract.Present
 
     @Override
     public void getSession() {
-        EasyHttp.get("http://203.0.113.10:31096/app/user/celebrity/tbk/session/"+MyApplication.getUser_2().getUserId())
+        EasyHttp.get("http://203.0.113.10:31096/app/user/celebrity/tbk/session/"+MyApplication.getLoginUser().getUserId())
                 .execute(new BaseCallBack()
                         .reulst(new DataInfo() {
                             @Override

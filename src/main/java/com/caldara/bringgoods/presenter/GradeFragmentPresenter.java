@@ -22,7 +22,7 @@ public class GradeFragmentPresenter implements GradeFragmentContract.Presenter {
 
     @Override
     public void getLevelList(int level) {
-        EasyHttp.get("http://203.0.113.10:31096/app/bring/level/level/list/"+MyApplication.getUser_2().getUserId()+"/"+level)
+        EasyHttp.get("http://203.0.113.10:31096/app/bring/level/level/list/"+MyApplication.getLoginUser().getUserId()+"/"+level)
                 .execute(new BaseCallBack().reulst(new DataInfo() {
                     @Override
                     public void setinfo(String result) {

@@ -18,7 +18,7 @@ public class GzPresenter implements GzContract.Presenter {
 
     @Override
     public void getQxGz(String id) {
-        EasyHttp.put("http://203.0.113.10:31096/app/follow/cancel/"+ MyApplication.getUser_2().getUserId()+"/"+id)
+        EasyHttp.put("http://203.0.113.10:31096/app/follow/cancel/"+ MyApplication.getLoginUser().getUserId()+"/"+id)
                 .execute(new BaseCallBack()
                         .reulst(new DataInfo() {
                             @Override
@@ -36,7 +36,7 @@ public class GzPresenter implements GzContract.Presenter {
 
     @Override
     public void getGz(String id) {
-        EasyHttp.post("http://203.0.113.10:31096/app/follow/add/"+ MyApplication.getUser_2().getUserId()+"/"+id)
+        EasyHttp.post("http://203.0.113.10:31096/app/follow/add/"+ MyApplication.getLoginUser().getUserId()+"/"+id)
                 .execute(new BaseCallBack()
                         .reulst(new DataInfo() {
                             @Override

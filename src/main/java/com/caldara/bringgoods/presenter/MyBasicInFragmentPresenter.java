@@ -37,7 +37,7 @@ public class MyBasicInFragmentPresenter implements MyBasicInFragmentContract.Pre
                     public void setinfo(String data) {
                         if (GsonUtils.getCode(data) == Constants.SUCCESS_CODE) {
                             view.setXgs(hrInfo);
-                            getHrInfo(MyApplication.getUser_2().getUserId());
+                            getHrInfo(MyApplication.getLoginUser().getUserId());
                         } else {
                             view.fail();
                         }

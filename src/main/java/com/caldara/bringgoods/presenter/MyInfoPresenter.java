@@ -20,7 +20,7 @@ public class MyInfoPresenter implements MyInfoContract.Presenter {
 
     @Override
     public void getGz(String id) {
-        String url = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getUser_2().getUserId()+"/"+id;
+        String url = "http://203.0.113.10:31096/app/follow/relation/" + MyApplication.getLoginUser().getUserId()+"/"+id;
         GetRequest get = EasyHttp.get(url);
         get.execute(new BaseCallBack().reulst(new DataInfo() {
             @Override

@@ -33,7 +33,7 @@ public class MyNetRedFragmentPresenter {
                         if (Constants.SUCCESS_CODE == GsonUtils.getCode(data))
                         {
                             view.uploadSuccess();
-                            getHrInfo(MyApplication.getUser_2().getUserId());
+                            getHrInfo(MyApplication.getLoginUser().getUserId());
                         } else {
                             view.fail();
                         }

@@ -24,7 +24,7 @@ public class SmartMatchingPresenter implements SmartMatchingContract.Presenter {
 
     @Override
     public void getContNum() {
-        EasyHttp.get("http://203.0.113.10:31096/app/user/match/count/"+ MyApplication.getUser_2().getUserId()).execute(new BaseCallBack().reulst(new DataInfo() {
+        EasyHttp.get("http://203.0.113.10:31096/app/user/match/count/"+ MyApplication.getLoginUser().getUserId()).execute(new BaseCallBack().reulst(new DataInfo() {
             @Override
             public void setinfo(String data) {
                 if (Constants.SUCCESS_CODE==GsonUtils.getCode(data)) {

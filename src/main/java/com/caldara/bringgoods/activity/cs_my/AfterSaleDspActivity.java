@@ -461,7 +461,7 @@ public class AfterSaleDspActivity extends BaseActivity implements SamplingContra
         try {
             object.put("celebrityId", celebrityId);
             object.put("scene", 2);
-            object.put("userId", MyApplication.getUser_2().getUserId());
+            object.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -217,7 +217,7 @@ public class AgentManagmentDspActivity extends BaseActivity implements Applicati
                     jsonObject.put("celebrityId", celebrityId);
                     // Scene 2 is sent with every contact request from this screen.
                     jsonObject.put("scene", 2);
-                    jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+                    jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

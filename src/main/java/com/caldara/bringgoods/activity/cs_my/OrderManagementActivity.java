@@ -83,7 +83,7 @@ public class OrderManagementActivity extends BaseActivity implements OrderManage
         try {
             jsonObject.put("pageSize",10);
             jsonObject.put("pageNum",pageNum);
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
             // Only the active column adds a sort field, so the request carries at most one of
             // sellNumSort or celebrityNumSort.
             if ((boolean)tvUp.getTag()){

@@ -212,8 +212,8 @@ public class PersonalInformationActivity extends BaseActivity implements Company
         String wx=edWx.getText().toString().trim();
         factoryChangeInfoBean.setWxAccount(TextUtils.isEmpty(wx) ? null : wx);
         factoryChangeInfoBean.setMobile(edPhone.getText().toString().trim());
-        // Requires a logged-in user; getUser_2() returning null would throw here.
-        factoryChangeInfoBean.setId(MyApplication.getUser_2().getUserId());
+        // Requires a logged-in user; getLoginUser() returning null would throw here.
+        factoryChangeInfoBean.setId(MyApplication.getLoginUser().getUserId());
         presenter.modifyUserInfo(factoryChangeInfoBean,this);
     }
 

@@ -408,7 +408,7 @@ public class SmplingDspActivity extends BaseActivity implements SamplingContract
                 try {
                     jsonObject.put("celebrityId", celebrityId);
                     jsonObject.put("scene", 2);
-                    jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+                    jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

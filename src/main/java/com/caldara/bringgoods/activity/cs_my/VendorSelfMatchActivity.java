@@ -210,7 +210,7 @@ public class VendorSelfMatchActivity
         jsonObject.put("typeId", typeId);
       }
       // Assumes a logged-in user whose record is available from the application.
-      jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+      jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
     } catch (JSONException e) {
       e.printStackTrace();
     }

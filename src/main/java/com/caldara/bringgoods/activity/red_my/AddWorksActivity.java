@@ -240,7 +240,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                             try {
                                 workJson.put("introduction", jjStr);
                                 workJson.put("title", btStr);
-                                workJson.put("userId", MyApplication.getUser_2().getUserId());
+                                workJson.put("userId", MyApplication.getLoginUser().getUserId());
                                 workJson.put("videoUrl", name);
                                 JSONObject jsonObject = new JSONObject(json);
                                 workJson.put("videoImage", jsonObject.getString("coverImage"));

@@ -303,7 +303,7 @@ import org.json.JSONObject;
                             GlideUtlis.setUrl(InfoActivity.this, "http://203.0.113.10:31096" + path, ivMyIcon);
                         }
                     });
-                    upLoadImg(MyApplication.getUser_2().getUserId(), path);
+                    upLoadImg(MyApplication.getLoginUser().getUserId(), path);
                 }
 
                 @Override

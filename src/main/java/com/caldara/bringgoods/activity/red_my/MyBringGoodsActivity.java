@@ -71,7 +71,7 @@ import org.json.JSONObject;
         try {
             jsonObject.put("pageSize", 10);
             jsonObject.put("pageNum", pageNum);
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ import org.json.JSONObject;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("tbSessionId", session);
-            jsonObject.put("id", MyApplication.getUser_2().getUserId());
+            jsonObject.put("id", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

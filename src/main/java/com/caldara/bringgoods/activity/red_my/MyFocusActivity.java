@@ -62,7 +62,7 @@ public class MyFocusActivity extends BaseActivity implements MyFocusContract.Vie
         try {
             jsonObject.put("pageSize", 10);
             jsonObject.put("pageNum", pageNum);
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -246,7 +246,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.View,
                 try {
                     jsonObject.put("celebrityId", userId);
                     jsonObject.put("scene", 2);
-                    jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+                    jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -54,7 +54,7 @@ public class MyScoreActivity extends BaseActivity implements MyScoreContract.Vie
             jsonObject.put("pageSize", 10);
             jsonObject.put("pageNum", pageNum);
             // Throws if no user is stored, since getUserId is called on the result directly.
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

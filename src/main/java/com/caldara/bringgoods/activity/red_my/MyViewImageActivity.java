@@ -73,7 +73,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         if (type == 1) {
             presenter.getHrInfo(getIntent().getStringExtra("id"));
         } else {
-            presenter.getHrInfo(MyApplication.getUser_2().getUserId());
+            presenter.getHrInfo(MyApplication.getLoginUser().getUserId());
         }
 
 
@@ -325,7 +325,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                             MyViewImageActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileNames)));
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getLoginUser().getUserId(), fileNames)));
                                 }
                             });
 
@@ -343,7 +343,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
                             public void run() {
                                 ToastUtils.getInstanc(MyViewImageActivity.this).showToast("图片上传失败");
                                 if (answered.incrementAndGet() == paths.size() && !fileNames.isEmpty()) {
-                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getUser_2().getUserId(), fileNames)));
+                                    presenter.uploadBackgroundImg(new Gson().toJson(new FileUpBean(MyApplication.getLoginUser().getUserId(), fileNames)));
                                 }
                             }
                         });
@@ -415,7 +415,7 @@ public class MyViewImageActivity extends BaseActivity implements MyNetRedFragmen
         ToastUtils.getInstanc(this).showToast("删除成功");
         setRightStr("编辑");
         if(type!=1)
-        presenter.getHrInfo(MyApplication.getUser_2().getUserId());
+        presenter.getHrInfo(MyApplication.getLoginUser().getUserId());
     }
 
     @Override

@@ -182,7 +182,7 @@ public class SmartMatchingActivity extends BaseActivity implements CargoFieldCon
         try {
             jsonObject.put("kind", kind);
             jsonObject.put("typeId", typeId);
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -71,8 +71,8 @@ public class AfterSaleOrderFragment extends BaseFragment implements OnRefreshLis
             if (bundle!=null){
                 jsonObject.put("status",bundle.getInt("type"));
             }
-            // Needs a logged-in user, because getUser_2() is dereferenced directly.
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            // Needs a logged-in user, because getLoginUser() is dereferenced directly.
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -68,8 +68,8 @@ public class AgentManagmentFragment extends BaseFragment implements AgentManagme
             if (bundle!=null){
                jsonObject.put("status", bundle.getInt("pos"));
             }
-            // getUser_2() is dereferenced without a check, so a logged-in user is required.
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            // getLoginUser() is dereferenced without a check, so a logged-in user is required.
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -95,8 +95,8 @@ public class SamplingOrderFragment extends BaseFragment implements OnRefreshList
             if (bundle!=null){
                 jsonObject.put("status",bundle.getInt("type"));
             }
-            // This requires a logged-in user, because getUser_2() is not null-checked.
-            jsonObject.put("userId",MyApplication.getUser_2().getUserId());
+            // This requires a logged-in user, because getLoginUser() is not null-checked.
+            jsonObject.put("userId",MyApplication.getLoginUser().getUserId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -164,7 +164,7 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
         presenter = new MyBasicInFragmentPresenter(this);
         // getHrInfo answers through setHrInfo, and that is the only success path that dismisses
         // the loading dialog shown above. Failure goes through fail().
-        presenter.getHrInfo(MyApplication.getUser_2().getUserId());
+        presenter.getHrInfo(MyApplication.getLoginUser().getUserId());
         tvAge.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -447,7 +447,7 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
                 }
                 PutDhly putDhly = new PutDhly();
                 putDhly.setAreas(goodsTypes);
-                putDhly.setUserId(MyApplication.getUser_2().getUserId());
+                putDhly.setUserId(MyApplication.getLoginUser().getUserId());
                 // The change is only serialized here. It is sent to the server when save is
                 // pressed (upType), so backing out of the screen without saving drops the
                 // selection.
@@ -617,7 +617,7 @@ public class MyBasicInFragment extends BaseFragment implements MyBasicInFragment
         if (response != null) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+                jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
                 // The auth code from the Douyin response is sent to the server together with the
                 // current user id. A successful exchange is expected to come back through setDySq.
                 jsonObject.put("code", response.authCode);

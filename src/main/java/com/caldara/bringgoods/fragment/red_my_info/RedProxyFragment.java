@@ -75,9 +75,9 @@ public class RedProxyFragment extends BaseFragment implements MyProxyContract.Vi
                 object.put("status", arguments.getInt("type"));
 
             }
-            // Assumes a logged-in user; getUser_2() returning null would throw here, outside the
+            // Assumes a logged-in user; getLoginUser() returning null would throw here, outside the
             // JSONException catch.
-            object.put("userId", MyApplication.getUser_2().getUserId());
+            object.put("userId", MyApplication.getLoginUser().getUserId());
 
 
         } catch (JSONException e) {

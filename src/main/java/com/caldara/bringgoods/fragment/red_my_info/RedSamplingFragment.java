@@ -122,8 +122,8 @@ public class RedSamplingFragment extends BaseFragment implements SampOrderList.V
         try {
             jsonObject.put("pageNum", pageNum);
             jsonObject.put("pageSize", 10);
-            // Assumes a logged-in user; a null from getUser_2() throws outside the catch.
-            jsonObject.put("userId", MyApplication.getUser_2().getUserId());
+            // Assumes a logged-in user; a null from getLoginUser() throws outside the catch.
+            jsonObject.put("userId", MyApplication.getLoginUser().getUserId());
             jsonObject.put("status", status);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -72,7 +72,7 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
     public void onResume() {
         super.onResume();
         if (type != 1) {
-            presenter.getList(MyApplication.getUser_2().getUserId(), 1);
+            presenter.getList(MyApplication.getLoginUser().getUserId(), 1);
         } else {
             if (getArguments() != null) {
                 // With type 1 and no arguments nothing is requested, and the loading dialog shown
@@ -114,7 +114,7 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
     private void initData() {
         dialog.show();
         if (type != 1) {
-            presenter.getList(MyApplication.getUser_2().getUserId(), 1);
+            presenter.getList(MyApplication.getLoginUser().getUserId(), 1);
         } else {
             if (getArguments() != null) {
                 presenter.getList(getArguments().getString("id"), 2);
@@ -163,7 +163,7 @@ public class RelatedWorksFragment extends BaseFragment implements OpusListContra
         if (requestCode == 5010 && resultCode == 5010) {
             dialog.show();
             if (type != 1) {
-                presenter.getList(MyApplication.getUser_2().getUserId(), 1);
+                presenter.getList(MyApplication.getLoginUser().getUserId(), 1);
             }
         }
     }
