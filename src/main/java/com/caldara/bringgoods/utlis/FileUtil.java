@@ -4,10 +4,10 @@ import java.io.File;
 
 public class FileUtil {
 
-    private static final int SIZETYPE_MB = 3;
+    public static final int SIZETYPE_MB = 3;
 
     /**
-     * Size of a file, or of everything in a folder, in MB for sizeType 3, else in bytes.
+     * Size of a file, or of everything in a folder, in MB for SIZETYPE_MB, else in bytes.
      */
     public static double getFileOrFilesSize(String filePath, int sizeType) {
         long size = getSize(new File(filePath));

@@ -142,7 +142,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksContract.V
                                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                                 // Unit 3 is compared against 200, which matches the 200MB limit in
                                 // the message below.
-                                double fileOrFilesSize = FileUtil.getFileOrFilesSize(path, 3);
+                                double fileOrFilesSize = FileUtil.getFileOrFilesSize(path, FileUtil.SIZETYPE_MB);
                                 if (fileOrFilesSize > 200) {
                                     ToastUtils.getInstanc(this).showToast("视频大小大于200MB请重新选择");
                                     return;
